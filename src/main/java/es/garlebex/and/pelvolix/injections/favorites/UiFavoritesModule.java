@@ -1,0 +1,35 @@
+package es.garlebex.and.pelvolix.injections.favorites;
+
+import com.pelvolix.android.apps.commons.injections.ForListAdPolicy;
+import com.pelvolix.android.apps.commons.injections.ForMediumSnippet;
+import com.pelvolix.android.apps.commons.ui.adapters.delegates.AdsAdapterDelegate;
+import com.pelvolix.android.apps.commons.ui.policy.AdViewPolicy;
+import com.pelvolix.android.apps.commons.ui.policy.FavoriteAdViewPolicy;
+
+import dagger.Module;
+import dagger.Provides;
+
+import es.garlebex.and.pelvolix.ui.activities.FavoritesActivity;
+import es.garlebex.and.pelvolix.ui.fragments.HomesFavoritesWithToolbarFragment;
+
+/**
+ * library = true stops bindings that nothing here consumes from being reported. complete = false
+ * lets the injected types depend on bindings that other modules supply.
+ */
+@Module(injects = { FavoritesActivity.class,
+        HomesFavoritesWithToolbarFragment.class},
+        library = true,
+        complete = false)
+public class UiFavoritesModule {
+
+    // Bound under @ForListAdPolicy only, so this policy replaces no unqualified AdViewPolicy.
+    @Provides @ForListAdPolicy AdViewPolicy provideAdViewPolicy(){
+        return new FavoriteAdViewPolicy(true);
+    }
+
+    // Makes the unqualified delegate the medium-snippet one for everything this module injects.
+    @Provides AdsAdapterDelegate provideAdListAdapterDelegate(@ForMediumSnippet AdsAdapterDelegate delegateMedium) {
+        return delegateMedium;
+    }
+
+}
