@@ -1,0 +1,37 @@
+package com.pelvolix.android.apps.commons.ui.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelvolix.android.apps.commons.R;
+
+public class LocalHtmlActivity_ViewBinding implements Unbinder {
+  private LocalHtmlActivity target;
+
+  @UiThread
+  public LocalHtmlActivity_ViewBinding(LocalHtmlActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LocalHtmlActivity_ViewBinding(LocalHtmlActivity target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LocalHtmlActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package es.garlebex.and.pelvolix.ui.model;
+
+/**
+ * A home type offered for an operation of the home form.
+ */
+public class ViewTypology {
+}
