@@ -1,4 +1,5 @@
-// Stand-in for Google Play services maps (UiSettings): keeps the switches it is given.
+// Stand-in for Google Play services maps (UiSettings): keeps the switches it is given; no map
+// draws here, so nothing reads them back.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
@@ -6,28 +7,36 @@ public final class UiSettings {
     private boolean myLocationButtonEnabled = true;
     private boolean rotateGesturesEnabled = true;
     private boolean tiltGesturesEnabled = true;
+    private boolean mapToolbarEnabled = true;
+    private boolean scrollGesturesEnabled = true;
+    private boolean zoomControlsEnabled = true;
+    private boolean zoomGesturesEnabled = true;
 
     public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButtonEnabled = enabled;
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
     }
 
     public void setRotateGesturesEnabled(boolean enabled) {
         rotateGesturesEnabled = enabled;
     }
 
-    public boolean isRotateGesturesEnabled() {
-        return rotateGesturesEnabled;
-    }
-
     public void setTiltGesturesEnabled(boolean enabled) {
         tiltGesturesEnabled = enabled;
     }
 
-    public boolean isTiltGesturesEnabled() {
-        return tiltGesturesEnabled;
+    public void setMapToolbarEnabled(boolean enabled) {
+        mapToolbarEnabled = enabled;
+    }
+
+    public void setScrollGesturesEnabled(boolean enabled) {
+        scrollGesturesEnabled = enabled;
+    }
+
+    public void setZoomControlsEnabled(boolean enabled) {
+        zoomControlsEnabled = enabled;
+    }
+
+    public void setZoomGesturesEnabled(boolean enabled) {
+        zoomGesturesEnabled = enabled;
     }
 }

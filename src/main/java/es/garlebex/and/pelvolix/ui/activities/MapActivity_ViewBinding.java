@@ -38,7 +38,7 @@ public class MapActivity_ViewBinding implements Unbinder {
     target.saveSearchContainer = Utils.findRequiredViewAsType(source, R.id.save_name_container, "field 'saveSearchContainer'", MapSaveSearchView.class);
     target.saveMask = Utils.findRequiredView(source, R.id.save_mask, "field 'saveMask'");
     target.adSlider = Utils.findOptionalViewAsType(source, R.id.ads_slider, "field 'adSlider'", AdsSlider.class);
-    target.pagerContainer = Utils.findOptionalView(source, R.id.pager_container, "field 'pagerContainer'");
+    target.pagerContainer = source.findViewById(R.id.pager_container);
   }
 
   @Override

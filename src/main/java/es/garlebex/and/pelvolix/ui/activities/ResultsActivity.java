@@ -373,7 +373,7 @@ public class ResultsActivity extends BaseCommonActivity implements ResultsMainVi
   }
 
   private void showAdPageFragment(HomesAd homesAd) {
-    DetailFragment<HomesAd> detailFragment = new DetailFragment<>();
+    DetailFragment detailFragment = new DetailFragment<>();
     detailFragment.setArguments(DetailFragment.getBundle(homesAd, false));
     getSupportFragmentManager().beginTransaction()
         .replace(R.id.result_detail_container, detailFragment, TAG_ADPAGE_DETAIL_FRAGMENT)

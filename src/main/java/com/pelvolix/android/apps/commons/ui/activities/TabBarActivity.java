@@ -1,0 +1,135 @@
+package com.pelvolix.android.apps.commons.ui.activities;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.pelvolix.android.apps.commons.R;
+import com.pelvolix.android.apps.commons.api.pojos.Query;
+import com.pelvolix.android.apps.commons.ui.adapters.TabBarAdapter;
+import com.pelvolix.android.apps.commons.ui.dialogs.RandomOptionsDialog;
+import com.pelvolix.android.apps.commons.ui.dialogs.ReengageFeedbackDialog;
+import com.pelvolix.android.apps.commons.ui.presenters.TabBarPresenter;
+import com.pelvolix.android.apps.commons.ui.viewers.TabBarViewer;
+import com.pelvolix.android.apps.commons.ui.widgets.tabbar.BottomNavigationTabbar;
+import com.pelvolix.android.apps.commons.ui.widgets.tabbar.BottomNavigationViewPager;
+
+import javax.inject.Inject;
+
+/**
+ * The tab bar: search, searches and favourites tabs in a pager, with the results of a search
+ * shown over them until going back.
+ */
+public abstract class TabBarActivity<Q extends Query> extends BaseCommonActivity
+    implements TabBarViewer<Q> {
+
+  public static final String ACTION_AUTO_FIRE_LAST_SEARCH = "action.FIRE_LAST_SEARCH";
+  private static final String TAG_SERP_FRAGMENT = "TagSerpFragment";
+
+  FrameLayout fragmentsContainer;
+  BottomNavigationViewPager viewPager;
+  BottomNavigationTabbar tabbar;
+
+  @Inject TabBarPresenter presenter;
+  @Inject TabBarAdapter adapter;
+
+  protected abstract Fragment createSerpFragment(Q query);
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_tabbar);
+    viewPager.setAdapter(adapter);
+    viewPager.setOffscreenPageLimit(adapter.getCount() - 1);
+    tabbar.setOnItemClickListener(new BottomNavigationTabbar.OnItemClickListener() {
+      @Override public boolean onTabSelected(int position) {
+        hideSerp();
+        viewPager.setCurrentItem(position, false);
+        return true;
+      }
+    });
+    presenter.init(this, savedInstanceState == null ? getIntent().getExtras() : null);
+    if (savedInstanceState == null && ACTION_AUTO_FIRE_LAST_SEARCH.equals(getIntent().getAction())) {
+      presenter.allowAutoFireLastSearch();
+    }
+  }
+
+  @Override protected void onStart() {
+    super.onStart();
+    presenter.start();
+  }
+
+  @Override protected void onStop() {
+    presenter.stop();
+    super.onStop();
+  }
+
+  @Override protected void onDestroy() {
+    presenter.destroy();
+    super.onDestroy();
+  }
+
+  @Override public void onBackPressed() {
+    back();
+  }
+
+  @Override public void showSearch() {
+    selectTab(TabBarAdapter.POSITION_SEARCH);
+  }
+
+  @Override public void showAllSearches() {
+    selectTab(TabBarAdapter.POSITION_ALL_SEARCHES);
+  }
+
+  @Override public void showFavorites() {
+    selectTab(TabBarAdapter.POSITION_FAVORITES);
+  }
+
+  @Override public void showSerp(Q query) {
+    fragmentsContainer.setVisibility(View.VISIBLE);
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.fragments_container, createSerpFragment(query), TAG_SERP_FRAGMENT)
+        .commitAllowingStateLoss();
+  }
+
+  @Override public void refreshSearches() {
+    adapter.refreshSearches();
+  }
+
+  @Override public void back() {
+    if (hideSerp()) {
+      presenter.backToMain();
+    } else {
+      finish();
+    }
+  }
+
+  @Override public void openReengageFeedbackDialog() {
+    ReengageFeedbackDialog dialog = new ReengageFeedbackDialog(this);
+    dialog.setOnFeedbackListener(new RandomOptionsDialog.OnFeedbackListener() {
+      @Override public void onFeedback(String option, String feedback) {
+        presenter.sendReengageFeedback(option, feedback);
+      }
+    });
+    dialog.show();
+  }
+
+  private void selectTab(int position) {
+    hideSerp();
+    viewPager.setCurrentItem(position, false);
+    tabbar.setCurrentItem(position, false);
+  }
+
+  /**
+   * Removes the results shown over the tabs; false when none were shown.
+   */
+  private boolean hideSerp() {
+    Fragment serp = getSupportFragmentManager().findFragmentByTag(TAG_SERP_FRAGMENT);
+    fragmentsContainer.setVisibility(View.GONE);
+    if (serp == null) {
+      return false;
+    }
+    getSupportFragmentManager().beginTransaction().remove(serp).commitAllowingStateLoss();
+    return true;
+  }
+}
