@@ -483,7 +483,8 @@ public class Preferences implements ConfController.OnConfigurationListener {
 
     /**
      * Stops at the first country whose "key" attribute equals countryKey, so a repeated key after
-     * it is never reached. Every country element must carry a "key" attribute.
+     * it is never reached; null when no country has that key. Every country element must carry a
+     * "key" attribute.
      */
     public Node getCountryNode(String countryKey) {
         boolean countryFound = false;
@@ -497,7 +498,7 @@ public class Preferences implements ConfController.OnConfigurationListener {
                 countryFound = true;
             }
         }
-        return country;
+        return countryFound ? country : null;
     }
 
     /**

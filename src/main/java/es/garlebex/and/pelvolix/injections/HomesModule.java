@@ -84,7 +84,7 @@ public class HomesModule {
     @Provides @Singleton
     PelvolixApp providePelvolixApp() {
         return new PelvolixApp("1", "homes", "homes", "", Color.rgb(0x1E, 0x6F, 0xB8), "2", "",
-                new Pair<>("", ""), PelvolixApp.AppType.HOMESSALE, "", "", "");
+                new Pair<>("", ""), PelvolixApp.AppType.HOMESSALE, "afs_homes", "", "");
     }
 
     @Provides

@@ -6,6 +6,10 @@ import android.support.v4.app.Fragment;
 
 import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
 import com.pelvolix.android.apps.commons.ui.activities.TabBarActivity;
+import com.pelvolix.android.apps.commons.ui.adapters.TabBarAdapter;
+import com.pelvolix.android.apps.commons.ui.presenters.TabBarPresenter;
+
+import javax.inject.Inject;
 
 import es.garlebex.and.pelvolix.injections.tabbar.UiTabBarModules;
 import es.garlebex.and.pelvolix.ui.fragments.ResultsListWithToolbarFragment;
@@ -26,6 +30,19 @@ public class HomesTabBarActivity extends TabBarActivity<HomesQuery> {
         Intent intent = getIntent(context);
         intent.setAction(ACTION_AUTO_FIRE_LAST_SEARCH);
         return intent;
+    }
+
+    @Inject TabBarPresenter presenter;
+    @Inject TabBarAdapter adapter;
+
+    @Override
+    protected TabBarPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    protected TabBarAdapter getAdapter() {
+        return adapter;
     }
 
     @Override

@@ -15,8 +15,6 @@ import com.pelvolix.android.apps.commons.ui.viewers.TabBarViewer;
 import com.pelvolix.android.apps.commons.ui.widgets.tabbar.BottomNavigationTabbar;
 import com.pelvolix.android.apps.commons.ui.widgets.tabbar.BottomNavigationViewPager;
 
-import javax.inject.Inject;
-
 /**
  * The tab bar: search, searches and favourites tabs in a pager, with the results of a search
  * shown over them until going back.
@@ -31,13 +29,20 @@ public abstract class TabBarActivity<Q extends Query> extends BaseCommonActivity
   BottomNavigationViewPager viewPager;
   BottomNavigationTabbar tabbar;
 
-  @Inject TabBarPresenter presenter;
-  @Inject TabBarAdapter adapter;
+  private TabBarPresenter presenter;
+  private TabBarAdapter adapter;
 
   protected abstract Fragment createSerpFragment(Q query);
 
+  /** From the subclass's graph: the shared activity graph has no tab bar bindings. */
+  protected abstract TabBarPresenter getPresenter();
+
+  protected abstract TabBarAdapter getAdapter();
+
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    presenter = getPresenter();
+    adapter = getAdapter();
     setContentView(R.layout.activity_tabbar);
     viewPager.setAdapter(adapter);
     viewPager.setOffscreenPageLimit(adapter.getCount() - 1);

@@ -184,8 +184,8 @@ public class SplashPresenter extends EmptyPresenter {
     }
 
     /**
-     * geocode[0] is used as the country code and geocode[1] as the locality, then the flow
-     * restarts. A geocoding error falls back to SIM detection.
+     * geocode[0], an ISO country code, gives the country's settings key and geocode[1] the
+     * locality, then the flow restarts. A geocoding error falls back to SIM detection.
      */
     private void geoCodeLocation(Location location) {
         RxUtils.run(geocoderController.getCountryAndCityFromLocation(location),
@@ -201,7 +201,7 @@ public class SplashPresenter extends EmptyPresenter {
 
                     @Override public void onNext(String[] geocode) {
                         viewer.hideLocationLoading();
-                        setCountry(geocode[0]);
+                        setCountry(CountryDetector.toCountryKey(geocode[0]));
                         setLocality(geocode[1]);
                         eventTracker.click("view.onboarding_location",
                                 "click.onboarding_location_gps");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -14,13 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import es.garlebex.and.pelvolix.R;
 
 /** The rent/sale switch of the search form, inflated from its layout and bound by its _ViewBinding. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RentSaleButtonsTest {
 
     @Test
