@@ -68,6 +68,11 @@ public final class Request {
         return query.get(name);
     }
 
+    public com.google.gson.JsonObject jsonBody() {
+        return body.isEmpty() ? new com.google.gson.JsonObject()
+                : new com.google.gson.JsonParser().parse(body).getAsJsonObject();
+    }
+
     public String header(String name) {
         return headers.get(name.toLowerCase());
     }

@@ -30,9 +30,13 @@ public final class StubBackend {
     private final Gson gson = new Gson();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
 
+    private final Listings listings;
+    private final Devices devices = new Devices();
+
     private StubBackend(HttpServer server, JsonObject data) {
         this.server = server;
         this.data = data;
+        this.listings = new Listings(data);
     }
 
     public static StubBackend start() throws IOException {
@@ -54,6 +58,11 @@ public final class StubBackend {
 
     public String url() {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    /** What the backend keeps per device (saved searches). */
+    public Devices devices() {
+        return devices;
     }
 
     /** Every request received so far, oldest first. */
@@ -89,6 +98,16 @@ public final class StubBackend {
         Matcher m;
         if ((m = request.match("GET", "/v2/([^/]+)/configuration")) != null) {
             return configuration(request.query("country"));
+        }
+        if ((m = request.match("GET", "/v2/([^/]+)/ads")) != null) {
+            return Response.ok(gson.toJson(listings.search(request.query)));
+        }
+        if ((m = request.match("GET", "/v2/geo/places")) != null) {
+            return Response.ok(gson.toJson(listings.places(request.query("category"),
+                    Double.parseDouble(request.query("latitude")), Double.parseDouble(request.query("longitude")))));
+        }
+        if ((m = request.match("POST", "/v2/devices/([^/]+)/searches")) != null) {
+            return Response.ok(gson.toJson(devices.saveSearch(m.group(1), request.jsonBody())));
         }
         return Response.error(404, "No stand-in for " + request.method + " " + request.path);
     }

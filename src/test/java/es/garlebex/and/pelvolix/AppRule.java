@@ -2,8 +2,13 @@ package es.garlebex.and.pelvolix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import com.pelvolix.android.apps.commons.api.Endpoint;
 
@@ -11,7 +16,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import es.garlebex.and.pelvolix.ui.activities.SplashActivity;
 
 import stub.backend.StubBackend;
 
@@ -36,6 +44,41 @@ public class AppRule extends ExternalResource {
     @Override protected void after() {
         Endpoint.endpoint = Endpoint.PRODUCTION;
         backend.stop();
+    }
+
+    /** Grants the location permissions, as the user does when the app asks. */
+    public void grantLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Launches the app's launcher activity as the system does. */
+    public SplashActivity launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    }
+
+    /** The next activity the app starts, waiting for it. */
+    public Intent nextStartedActivity() throws Exception {
+        final Intent[] next = new Intent[1];
+        waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                next[0] = shadowOf(app).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        return next[0];
+    }
+
+    /**
+     * A first launch on a device with the SIM of the country and location allowed but no fix: the
+     * screen the splash opens once the country is stored, started with the splash's intent.
+     */
+    public <A extends Activity> A launchToHome(String simCountry, Class<A> home) throws Exception {
+        grantLocation();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso(simCountry);
+        launch();
+        return Robolectric.buildActivity(home, nextStartedActivity()).setup().get();
     }
 
     /**

@@ -1,10 +1,16 @@
-// Stand-in for Google Play services maps (GoogleMap). Draws nothing: it keeps its markers, lines, areas,
-// circles, map type, padding, camera position and listeners. The camera sees a box of
-// 360 / (256 * 2^zoom) degrees per dp each way around its target; camera changes reach the listener
-// after the move, on the main thread. The perform* methods stand for a user's taps.
+// Stand-in for Google Play services maps (GoogleMap). Draws only its markers, as dots in its view;
+// it keeps its markers, lines, areas, circles, map type, padding, camera position and listeners.
+// The camera sees a box of 360 / (256 * 2^zoom) degrees per dp each way around its target; camera
+// changes reach the listener after the move, on the main thread. With the my-location layer on,
+// the device's location (Android's LocationManager) reaches its listener. The perform* methods
+// stand for a user's taps.
 package com.google.android.gms.maps;
 
+import android.content.Context;
 import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -57,6 +63,7 @@ public class GoogleMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(markers, options);
         markers.add(marker);
+        view.postInvalidate();
         return marker;
     }
 
@@ -79,6 +86,7 @@ public class GoogleMap {
     }
 
     public void clear() {
+        view.postInvalidate();
         markers.clear();
         polylines.clear();
         polygons.clear();
@@ -138,6 +146,7 @@ public class GoogleMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
+        followMyLocation();
     }
 
     public boolean isMyLocationEnabled() {
@@ -154,7 +163,55 @@ public class GoogleMap {
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
         onMyLocationChangeListener = listener;
+        followMyLocation();
     }
+
+    /**
+     * While the my-location layer is on and listened to, the device's location reaches the
+     * listener: the newest last known fix, then each update of the enabled providers.
+     */
+    private void followMyLocation() {
+        LocationManager manager = (LocationManager) view.getContext().getSystemService(Context.LOCATION_SERVICE);
+        manager.removeUpdates(myLocationListener);
+        if (!myLocationEnabled || onMyLocationChangeListener == null) {
+            return;
+        }
+        Location newest = null;
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                newest = location;
+            }
+            if (!LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+                manager.requestLocationUpdates(provider, 0, 0, myLocationListener, Looper.getMainLooper());
+            }
+        }
+        if (newest != null) {
+            final Location last = newest;
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override public void run() {
+                    myLocationListener.onLocationChanged(last);
+                }
+            });
+        }
+    }
+
+    private final LocationListener myLocationListener = new LocationListener() {
+        @Override public void onLocationChanged(Location location) {
+            if (myLocationEnabled && onMyLocationChangeListener != null) {
+                onMyLocationChangeListener.onMyLocationChange(location);
+            }
+        }
+
+        @Override public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override public void onProviderEnabled(String provider) {
+        }
+
+        @Override public void onProviderDisabled(String provider) {
+        }
+    };
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         onMarkerClickListener = listener;
@@ -192,12 +249,6 @@ public class GoogleMap {
     public void performInfoWindowClick(Marker marker) {
         if (onInfoWindowClickListener != null) {
             onInfoWindowClickListener.onInfoWindowClick(marker);
-        }
-    }
-
-    public void performMyLocationChange(Location location) {
-        if (myLocationEnabled && onMyLocationChangeListener != null) {
-            onMyLocationChangeListener.onMyLocationChange(location);
         }
     }
 

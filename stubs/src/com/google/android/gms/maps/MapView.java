@@ -1,9 +1,13 @@
-// Stand-in for Google Play services maps (MapView): a plain view, no tiles drawn; hands over its
-// GoogleMap on the main thread, as the real one does once it is ready.
+// Stand-in for Google Play services maps (MapView): a plain view, no tiles drawn, its markers shown
+// as dots where the projection puts them; hands over its GoogleMap on the main thread, as the real
+// one does once it is ready.
 package com.google.android.gms.maps;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -25,6 +29,22 @@ public class MapView extends FrameLayout {
     public MapView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setBackgroundColor(Color.rgb(0xE8, 0xEC, 0xD8));
+        setWillNotDraw(false);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (googleMap == null) {
+            return;
+        }
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.rgb(0xD3, 0x2F, 0x2F));
+        float radius = 5 * getResources().getDisplayMetrics().density;
+        for (com.google.android.gms.maps.model.Marker marker : googleMap.getMarkers()) {
+            Point point = googleMap.getProjection().toScreenLocation(marker.getPosition());
+            canvas.drawCircle(point.x, point.y, radius, paint);
+        }
     }
 
     public void getMapAsync(final OnMapReadyCallback callback) {

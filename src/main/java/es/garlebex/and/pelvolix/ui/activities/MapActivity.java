@@ -283,6 +283,7 @@ public abstract class MapActivity extends BaseCommonActivity implements MapViewe
         navigationSpinner.setAdapter(homesTypeAdapter);
         navigationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override public void onItemSelected(AdapterView<?> parent, View view, int itemPosition, long id) {
+                homesTypeAdapter.selectAndSaveHomeTypeAt(itemPosition);
                 mapPanelController.homeTypeChange();
                 clearMap();
                 loadDefault(true);

@@ -9,7 +9,7 @@ import es.garlebex.and.pelvolix.injections.map.UiMapModules;
 
 /**
  * The map as this flavour's home screen: the toolbar shows the home-type spinner instead of a
- * title.
+ * title, and leaving the save mode brings the spinner and the menu back.
  */
 public class MapFlavoredActivity extends MapActivity {
 
@@ -26,5 +26,6 @@ public class MapFlavoredActivity extends MapActivity {
     protected void setupBasicActionBar(ActionBar actionBar) {
         actionBar.setDisplayShowTitleEnabled(false);
         navigationSpinner.setVisibility(View.VISIBLE);
+        invalidateOptionsMenu();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,7 +35,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -56,11 +54,6 @@ public class SplashActivityTest {
         preferences = PreferenceManager.getDefaultSharedPreferences(appRule.app);
     }
 
-    private SplashActivity launch() {
-        Intent launcher = appRule.app.getPackageManager().getLaunchIntentForPackage(appRule.app.getPackageName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-    }
-
     /** Waits for the configuration of the country to be stored and returns the screen opened next. */
     private Intent nextScreenOnceConfigured() throws Exception {
         final Intent[] next = new Intent[1];
@@ -75,16 +68,11 @@ public class SplashActivityTest {
         return next[0];
     }
 
-    private void grantLocation() {
-        shadowOf(appRule.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
     @Test
     public void withAStoredCountryTheConfigurationIsFetchedAndStoredAndTheMapOpens() throws Exception {
         preferences.edit().putString(Preferences.COUNTRY_CODE, "es").commit();
 
-        launch();
+        appRule.launch();
 
         assertEquals(MapFlavoredActivity.class.getName(), nextScreenOnceConfigured().getComponent().getClassName());
         assertEquals("es", appRule.backend.requests().get(0).query("country"));
@@ -95,11 +83,11 @@ public class SplashActivityTest {
 
     @Test
     public void onAFirstLaunchWithoutLocationTheSimCountryIsStoredFromTheSettings() throws Exception {
-        grantLocation();
+        appRule.grantLocation();
         TelephonyManager telephony = (TelephonyManager) appRule.app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setSimCountryIso("it");
 
-        launch();
+        appRule.launch();
 
         assertEquals(MapFlavoredActivity.class.getName(), nextScreenOnceConfigured().getComponent().getClassName());
         assertEquals("it", preferences.getString(Preferences.COUNTRY_CODE, null));
@@ -110,8 +98,8 @@ public class SplashActivityTest {
 
     @Test
     public void whenNeitherLocationNorSimGiveACountryTheChosenOneIsStored() throws Exception {
-        grantLocation();
-        final SplashActivity splash = launch();
+        appRule.grantLocation();
+        final SplashActivity splash = appRule.launch();
         AppRule.waitUntil(new Callable<Boolean>() {
             @Override public Boolean call() {
                 return splash.getSupportFragmentManager().findFragmentByTag(CountriesFragmentDialog.TAG) != null;
@@ -148,7 +136,7 @@ public class SplashActivityTest {
     @Test
     @Config(shadows = BerlinGeocoder.class)
     public void aLocatedCountryTheSettingsLackTakesNoOtherCountrysDataAndAsksForOne() throws Exception {
-        grantLocation();
+        appRule.grantLocation();
         Location berlin = new Location(LocationManager.GPS_PROVIDER);
         berlin.setLatitude(52.52);
         berlin.setLongitude(13.40);
@@ -160,7 +148,7 @@ public class SplashActivityTest {
         address.setLocality("Berlin");
         BerlinGeocoder.address = address;
 
-        final SplashActivity splash = launch();
+        final SplashActivity splash = appRule.launch();
         AppRule.waitUntil(new Callable<Boolean>() {
             @Override public Boolean call() {
                 return splash.getSupportFragmentManager().findFragmentByTag(CountriesFragmentDialog.TAG) != null;

@@ -1,0 +1,171 @@
+// Part of the backend stand-in (see StubBackend): searches the listings of backend.json the way
+// the app asks for them (country, home type, map bounds, text, filters, order, pages) and finds
+// the places of interest near a point.
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class Listings {
+
+    private static final int DEFAULT_PER_PAGE = 20;
+    private static final double PLACES_RADIUS_KM = 5;
+
+    private final List<JsonObject> ads = new ArrayList<>();
+    private final List<JsonObject> places = new ArrayList<>();
+    private int impressions;
+
+    Listings(JsonObject data) {
+        for (JsonElement ad : data.getAsJsonArray("ads")) {
+            ads.add(ad.getAsJsonObject());
+        }
+        for (JsonElement place : data.getAsJsonArray("places")) {
+            places.add(place.getAsJsonObject());
+        }
+    }
+
+    /** The page of ads that match the query, with their total and the query as understood. */
+    JsonObject search(Map<String, String> query) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject ad : ads) {
+            if (matches(ad, query)) {
+                found.add(ad);
+            }
+        }
+        sort(found, query.get("order"));
+        int perPage = query.containsKey("per_page") ? Integer.parseInt(query.get("per_page")) : DEFAULT_PER_PAGE;
+        int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1;
+        JsonArray pageAds = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) {
+            pageAds.add(found.get(i));
+        }
+        JsonObject echo = new JsonObject();
+        for (Map.Entry<String, String> parameter : query.entrySet()) {
+            echo.addProperty(parameter.getKey(), parameter.getValue());
+        }
+        echo.addProperty("page", page);
+        echo.addProperty("per_page", perPage);
+        if (!query.containsKey("impression_id")) {
+            echo.addProperty("impression_id", "imp-" + (++impressions));
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("total_ads", found.size());
+        response.add("ads", pageAds);
+        response.add("query", echo);
+        return response;
+    }
+
+    private static boolean matches(JsonObject ad, Map<String, String> query) {
+        return equal(ad, "country", query.get("country"))
+                && equal(ad, "type", query.get("type"))
+                && equal(ad, "property_type", query.get("house_type"))
+                && equal(ad, "city", query.get("city"))
+                && equal(ad, "region", query.get("region"))
+                && equal(ad, "city_area", query.get("city_area"))
+                && within(ad, "latitude", query.get("latitude_min"), query.get("latitude_max"))
+                && within(ad, "longitude", query.get("longitude_min"), query.get("longitude_max"))
+                && within(ad, "price", query.get("price_min"), query.get("price_max"))
+                && within(ad, "floor_area", query.get("area_min"), query.get("area_max"))
+                && within(ad, "rooms", query.get("rooms_min"), query.get("rooms_max"))
+                && within(ad, "bathrooms", query.get("bathrooms_min"), query.get("bathrooms_max"))
+                && (!"true".equals(query.get("parking")) || ad.get("parking").getAsBoolean())
+                && (!"true".equals(query.get("new_homes")) || ad.get("is_new").getAsInt() == 1)
+                && (!"true".equals(query.get("photos")) || ad.get("num_photos").getAsInt() > 0)
+                && (!"true".equals(query.get("decrease_price"))
+                        || ad.get("previous_price").getAsLong() > ad.get("price").getAsLong())
+                && mentions(ad, query.get("what"));
+    }
+
+    private static boolean equal(JsonObject ad, String field, String wanted) {
+        return wanted == null || wanted.isEmpty() || ad.get(field).getAsString().equalsIgnoreCase(wanted);
+    }
+
+    private static boolean within(JsonObject ad, String field, String min, String max) {
+        double value = ad.get(field).getAsDouble();
+        return (min == null || min.isEmpty() || value >= Double.parseDouble(min))
+                && (max == null || max.isEmpty() || value <= Double.parseDouble(max));
+    }
+
+    /** Every word of the text stands in the ad's place or title. */
+    private static boolean mentions(JsonObject ad, String what) {
+        if (what == null || what.trim().isEmpty()) {
+            return true;
+        }
+        String text = (ad.get("city").getAsString() + " " + ad.get("region").getAsString() + " "
+                + ad.get("city_area").getAsString() + " " + ad.get("title").getAsString()).toLowerCase(Locale.ROOT);
+        for (String word : what.toLowerCase(Locale.ROOT).split("[\\s,]+")) {
+            if (!word.isEmpty() && !text.contains(word)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static void sort(List<JsonObject> found, String order) {
+        Comparator<JsonObject> comparator = null;
+        if ("source_date".equals(order)) {
+            comparator = Collections.reverseOrder(by("date"));
+        } else if ("source_date_asc".equals(order)) {
+            comparator = by("date");
+        } else if ("price".equals(order)) {
+            comparator = byNumber("price");
+        } else if ("price_desc".equals(order)) {
+            comparator = Collections.reverseOrder(byNumber("price"));
+        }
+        if (comparator != null) {
+            Collections.sort(found, comparator);
+        }
+    }
+
+    private static Comparator<JsonObject> by(final String field) {
+        return new Comparator<JsonObject>() {
+            @Override public int compare(JsonObject a, JsonObject b) {
+                return a.get(field).getAsString().compareTo(b.get(field).getAsString());
+            }
+        };
+    }
+
+    private static Comparator<JsonObject> byNumber(final String field) {
+        return new Comparator<JsonObject>() {
+            @Override public int compare(JsonObject a, JsonObject b) {
+                return Double.compare(a.get(field).getAsDouble(), b.get(field).getAsDouble());
+            }
+        };
+    }
+
+    /** The places of the category within a few kilometres of the point, nearest first. */
+    JsonArray places(String category, final double latitude, final double longitude) {
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonObject place : places) {
+            if (place.get("category").getAsString().equals(category)
+                    && distanceKm(place, latitude, longitude) <= PLACES_RADIUS_KM) {
+                near.add(place);
+            }
+        }
+        Collections.sort(near, new Comparator<JsonObject>() {
+            @Override public int compare(JsonObject a, JsonObject b) {
+                return Double.compare(distanceKm(a, latitude, longitude), distanceKm(b, latitude, longitude));
+            }
+        });
+        JsonArray answer = new JsonArray();
+        for (JsonObject place : near) {
+            answer.add(place);
+        }
+        return answer;
+    }
+
+    private static double distanceKm(JsonObject place, double latitude, double longitude) {
+        double dLat = Math.toRadians(place.get("latitude").getAsDouble() - latitude);
+        double dLng = Math.toRadians(place.get("longitude").getAsDouble() - longitude)
+                * Math.cos(Math.toRadians(latitude));
+        return 6371 * Math.sqrt(dLat * dLat + dLng * dLng);
+    }
+}
