@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -46,10 +47,11 @@ public class AppRule extends ExternalResource {
         backend.stop();
     }
 
-    /** Grants the location permissions, as the user does when the app asks. */
+    /** Location on and its permissions granted, as the user does when the app asks. */
     public void grantLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
     }
 
     /** Launches the app's launcher activity as the system does. */

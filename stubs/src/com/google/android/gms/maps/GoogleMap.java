@@ -171,7 +171,8 @@ public class GoogleMap {
      * listener: the newest last known fix, then each update of the enabled providers.
      */
     private void followMyLocation() {
-        LocationManager manager = (LocationManager) view.getContext().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = (LocationManager) view.getContext().getApplicationContext()
+                .getSystemService(Context.LOCATION_SERVICE);
         manager.removeUpdates(myLocationListener);
         if (!myLocationEnabled || onMyLocationChangeListener == null) {
             return;

@@ -131,9 +131,11 @@ public abstract class MapActivity extends BaseCommonActivity implements MapViewe
     private static final String LOCATION_DIALOG_FRAGMENT_TAG = "location_dialog_ragment";
 
     /**
-     * Set by the permission callback and read when the map is set up.
+     * Read when the map is set up. Starts true, as the presenter's flag does: this flavour asked
+     * for location at the splash and the map does not ask again, so no callback may come; the
+     * permission checks in setupGoogleMap still decide.
      */
-    private boolean permissionLocationAllow = false;
+    private boolean permissionLocationAllow = true;
 
     public AreaDrawerController getDrawerController() {
         return drawerController;
@@ -363,8 +365,8 @@ public abstract class MapActivity extends BaseCommonActivity implements MapViewe
     }
 
     private void setupGoogleMap() {
-        // The my-location layer is enabled only after the permission callback has set the flag and
-        // both permissions are granted.
+        // The my-location layer is enabled only while the flag is set and both permissions are
+        // granted.
         if (permissionLocationAllow && ((ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED) && (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED))) {

@@ -5,6 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
+import android.content.Context;
+import android.database.Cursor;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,19 +25,30 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.pelvolix.android.apps.commons.api.pojos.Ad;
 import com.pelvolix.android.apps.commons.ui.widgets.AdsSlider;
 
+import java.util.Locale;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import es.garlebex.and.pelvolix.AppRule;
+import es.garlebex.and.pelvolix.FixedGeocoder;
 import es.garlebex.and.pelvolix.R;
+import es.garlebex.and.pelvolix.database.HomesDatabaseHelper;
+import es.garlebex.and.pelvolix.tracker.CrashlyticsCrashTracker;
+import es.garlebex.and.pelvolix.utils.RayCasting;
 import stub.backend.Request;
 
 /** The map, the sale flavour's home screen, as the splash opens it. */
@@ -89,5 +112,153 @@ public class MapActivityTest {
         for (Request request : appRule.backend.requests()) {
             assertTrue(!request.path.endsWith("/ads"));
         }
+    }
+
+    private Request lastAdsRequest() {
+        Request last = null;
+        for (Request request : appRule.backend.requests()) {
+            if (request.path.endsWith("/ads")) {
+                last = request;
+            }
+        }
+        return last;
+    }
+
+    private void waitForAdsRequest() throws Exception {
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return lastAdsRequest() != null && totalText().matches("\\d+ of \\d+");
+            }
+        });
+    }
+
+    @Test
+    public void theHomeTypeChosenInTheToolbarIsStoredAndTheMapReloadsForIt() throws Exception {
+        ((Spinner) map.findViewById(R.id.spinner)).setSelection(1);
+        waitForAdsRequest();
+
+        assertEquals(7, PreferenceManager.getDefaultSharedPreferences(appRule.app).getInt("homes_type", 0));
+        assertEquals("7", lastAdsRequest().query("type"));
+        for (Marker marker : googleMap.getMarkers()) {
+            assertTrue(marker.getTitle() == null || !marker.getTitle().isEmpty());
+        }
+    }
+
+    private void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    @Test
+    public void aDrawnAreaKeepsOnlyTheAdsInsideItAndTappingAgainResets() throws Exception {
+        int all = googleMap.getMarkers().size();
+        map.findViewById(R.id.ib_draw).performClick();
+        View area = map.findViewById(R.id.fl_draw_area);
+        touch(area, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(area, MotionEvent.ACTION_MOVE, area.getWidth() / 2f, 5);
+        touch(area, MotionEvent.ACTION_MOVE, 5, area.getHeight() - 5);
+        touch(area, MotionEvent.ACTION_UP, 5, area.getHeight() - 5);
+        waitForAdsRequest();
+
+        assertEquals(1, googleMap.getPolygons().size());
+        Polygon drawn = googleMap.getPolygons().get(0);
+        RayCasting rayCasting = new RayCasting();
+        assertTrue(googleMap.getMarkers().size() < all);
+        for (Marker marker : googleMap.getMarkers()) {
+            assertTrue(rayCasting.pointInPolygon(marker.getPosition(), drawn));
+        }
+
+        appRule.backend.requests().clear();
+        map.findViewById(R.id.ib_draw).performClick();
+        waitForAdsRequest();
+        assertTrue(googleMap.getPolygons().isEmpty());
+        assertEquals(all, googleMap.getMarkers().size());
+    }
+
+    @Test
+    public void thePlacesDialogPutsTheChosenPlacesOnTheMapAndChangesItsType() throws Exception {
+        map.findViewById(R.id.tv_left).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_schoolview).performClick();
+        dialog.findViewById(R.id.bt_satview).performClick();
+        ((MaterialDialog) dialog).getActionButton(DialogAction.POSITIVE).performClick();
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                for (Marker marker : googleMap.getMarkers()) {
+                    if ("Madrid School 1".equals(marker.getTitle())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, googleMap.getMapType());
+        for (Request request : appRule.backend.requests()) {
+            if (request.path.equals("/v2/geo/places")) {
+                assertEquals("school", request.query("category"));
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = FixedGeocoder.class)
+    public void aSearchIsSavedFromTheMapUnderTheGivenNameButNotWithoutOne() throws Exception {
+        Address street = new Address(Locale.getDefault());
+        street.setAddressLine(0, "Calle Mayor 1, Madrid");
+        FixedGeocoder.address = street;
+        map.findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        EditText name = (EditText) map.findViewById(R.id.et_save_name);
+        assertEquals("Calle Mayor 1, Madrid", name.getText().toString());
+
+        name.setText("");
+        map.findViewById(R.id.save_name_container).findViewById(R.id.tv_right).performClick();
+        assertEquals(map.getString(R.string.map_save_error_empty_name), name.getError().toString());
+
+        name.setText("Near the office");
+        map.findViewById(R.id.save_name_container).findViewById(R.id.tv_right).performClick();
+        final TextView mask = (TextView) map.findViewById(R.id.mask_feedback);
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return map.getString(R.string.searches_save_completed).equals(mask.getText().toString());
+            }
+        });
+        assertEquals("Near the office", appRule.backend.devices().searches("robolectric-device").get(0).get("name").getAsString());
+        Cursor stored = new HomesDatabaseHelper(appRule.app, new CrashlyticsCrashTracker()).getReadableDatabase()
+                .rawQuery("SELECT name FROM searches", null);
+        assertTrue(stored.moveToFirst());
+        assertEquals("Near the office", stored.getString(0));
+    }
+
+    @Test
+    @Config(shadows = FixedGeocoder.class)
+    public void aSearchedPlaceAndMyLocationMoveTheCamera() throws Exception {
+        Address barcelona = new Address(Locale.getDefault());
+        barcelona.setLatitude(41.3874);
+        barcelona.setLongitude(2.1686);
+        FixedGeocoder.address = barcelona;
+        map.onLocationDialogPositiveClick(null, "Barcelona");
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return Math.abs(googleMap.getCameraPosition().target.latitude - 41.3874) < 0.01
+                        && Math.abs(googleMap.getCameraPosition().target.longitude - 2.1686) < 1e-4;
+            }
+        });
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.4699);
+        here.setLongitude(-0.3763);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) appRule.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
+        map.findViewById(R.id.ib_location).performClick();
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return Math.abs(googleMap.getCameraPosition().target.longitude + 0.3763) < 1e-4
+                        && Math.abs(googleMap.getCameraPosition().target.latitude - 39.4699) < 0.01;
+            }
+        });
     }
 }

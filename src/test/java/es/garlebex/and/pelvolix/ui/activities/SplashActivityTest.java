@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.preference.PreferenceManager;
@@ -26,8 +25,6 @@ import com.pelvolix.android.apps.commons.Preferences;
 import com.pelvolix.android.apps.commons.R;
 import com.pelvolix.android.apps.commons.ui.fragments.CountriesFragmentDialog;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
@@ -37,11 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLocationManager;
 
 import es.garlebex.and.pelvolix.AppRule;
+import es.garlebex.and.pelvolix.FixedGeocoder;
 
 /** The launch: the splash finds the country, fetches its configuration and opens the map. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,31 +117,19 @@ public class SplashActivityTest {
         assertEquals("pt", preferences.getString(Preferences.COUNTRY_CODE, null));
     }
 
-    /** The platform's geocoder, answering with one address wherever it is asked. */
-    @Implements(Geocoder.class)
-    public static class BerlinGeocoder {
-        static Address address;
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return Collections.singletonList(address);
-        }
-    }
-
     @Test
-    @Config(shadows = BerlinGeocoder.class)
+    @Config(shadows = FixedGeocoder.class)
     public void aLocatedCountryTheSettingsLackTakesNoOtherCountrysDataAndAsksForOne() throws Exception {
         appRule.grantLocation();
         Location berlin = new Location(LocationManager.GPS_PROVIDER);
         berlin.setLatitude(52.52);
         berlin.setLongitude(13.40);
-        ShadowLocationManager locations = shadowOf((LocationManager) appRule.app.getSystemService(Context.LOCATION_SERVICE));
-        locations.setLocationEnabled(true);
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, berlin);
+        shadowOf((LocationManager) appRule.app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, berlin);
         Address address = new Address(Locale.GERMANY);
         address.setCountryCode("DE");
         address.setLocality("Berlin");
-        BerlinGeocoder.address = address;
+        FixedGeocoder.address = address;
 
         final SplashActivity splash = appRule.launch();
         AppRule.waitUntil(new Callable<Boolean>() {
