@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see StubBackend): searches the listings of backend.json the way
-// the app asks for them (country, home type, map bounds, text, filters, order, pages) and finds
-// the places of interest near a point.
+// the app asks for them (country, home type, map bounds, text, filters, order, pages), the ads
+// related to one, the names that start with a text and the places of interest near a point.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -60,6 +60,9 @@ final class Listings {
         response.addProperty("total_ads", found.size());
         response.add("ads", pageAds);
         response.add("query", echo);
+        String what = query.containsKey("what") ? query.get("what") : "";
+        response.addProperty("url", "https://listings.example/" + query.get("country") + "/search?what="
+                + what.replace(' ', '+') + "&page=" + page);
         return response;
     }
 
@@ -139,6 +142,95 @@ final class Listings {
                 return Double.compare(a.get(field).getAsDouble(), b.get(field).getAsDouble());
             }
         };
+    }
+
+    /** The ad with the id, or null. */
+    JsonObject ad(String id) {
+        for (JsonObject ad : ads) {
+            if (ad.get("id").getAsString().equals(id)) {
+                return ad;
+            }
+        }
+        return null;
+    }
+
+    /** The ads with the ids, of the country when one is named, in the order of the ids. */
+    JsonArray ads(Iterable<String> ids, String country) {
+        JsonArray found = new JsonArray();
+        for (String id : ids) {
+            JsonObject ad = ad(id);
+            if (ad != null && (country == null || ad.get("country").getAsString().equals(country))) {
+                found.add(ad);
+            }
+        }
+        return found;
+    }
+
+    /** Other ads of the same type in the same city as the ad. */
+    JsonObject related(String id, Map<String, String> query) {
+        JsonObject ad = ad(id);
+        JsonArray others = new JsonArray();
+        if (ad != null) {
+            for (JsonObject other : ads) {
+                if (other != ad && other.get("city").equals(ad.get("city")) && other.get("type").equals(ad.get("type"))) {
+                    others.add(other);
+                }
+            }
+        }
+        JsonObject echo = new JsonObject();
+        for (Map.Entry<String, String> parameter : query.entrySet()) {
+            echo.addProperty(parameter.getKey(), parameter.getValue());
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("total_ads", others.size());
+        response.add("ads", others);
+        response.add("query", echo);
+        return response;
+    }
+
+    /** How many ads of the saved query were published after the date. */
+    int countSince(JsonObject savedQuery, String datetime) {
+        Map<String, String> query = new java.util.HashMap<>();
+        for (Map.Entry<String, JsonElement> field : savedQuery.entrySet()) {
+            if (field.getValue().isJsonPrimitive()) {
+                query.put(field.getKey(), field.getValue().getAsString());
+            }
+        }
+        query.remove("page");
+        query.remove("per_page");
+        int count = 0;
+        for (JsonObject ad : ads) {
+            if (matches(ad, query) && ad.get("date").getAsString().compareTo(datetime) > 0) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The places (cities, regions, districts) of the country whose name starts with the text. */
+    JsonArray suggest(String country, String text) {
+        Map<String, Integer> names = new java.util.TreeMap<>();
+        String start = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
+        for (JsonObject ad : ads) {
+            if (country != null && !ad.get("country").getAsString().equals(country)) {
+                continue;
+            }
+            for (String field : new String[] {"city", "region", "city_area"}) {
+                String name = ad.get(field).getAsString();
+                if (!start.isEmpty() && name.toLowerCase(Locale.ROOT).startsWith(start)) {
+                    names.put(name, names.containsKey(name) ? names.get(name) + 1 : 1);
+                }
+            }
+        }
+        JsonArray suggestions = new JsonArray();
+        for (Map.Entry<String, Integer> name : names.entrySet()) {
+            JsonObject suggestion = new JsonObject();
+            suggestion.addProperty("complete", name.getKey());
+            suggestion.addProperty("value", name.getKey().toLowerCase(Locale.ROOT));
+            suggestion.addProperty("results", name.getValue());
+            suggestions.add(suggestion);
+        }
+        return suggestions;
     }
 
     /** The places of the category within a few kilometres of the point, nearest first. */

@@ -32,6 +32,7 @@ public final class StubBackend {
 
     private final Listings listings;
     private final Devices devices = new Devices();
+    private final List<Request> reports = new CopyOnWriteArrayList<>();
 
     private StubBackend(HttpServer server, JsonObject data) {
         this.server = server;
@@ -65,6 +66,11 @@ public final class StubBackend {
         return devices;
     }
 
+    /** The reports of ads received so far. */
+    public List<Request> reports() {
+        return reports;
+    }
+
     /** Every request received so far, oldest first. */
     public List<Request> requests() {
         return requests;
@@ -96,18 +102,53 @@ public final class StubBackend {
 
     private Response route(Request request) {
         Matcher m;
+        String device = request.header("X-Device-Id");
         if ((m = request.match("GET", "/v2/([^/]+)/configuration")) != null) {
             return configuration(request.query("country"));
         }
         if ((m = request.match("GET", "/v2/([^/]+)/ads")) != null) {
             return Response.ok(gson.toJson(listings.search(request.query)));
         }
+        if ((m = request.match("GET", "/v2/([^/]+)/ads/([^/]+)")) != null) {
+            JsonObject ad = listings.ad(m.group(2));
+            return ad == null ? Response.error(404, "No ad " + m.group(2)) : Response.ok(gson.toJson(ad));
+        }
+        if ((m = request.match("GET", "/v2/([^/]+)/related/([^/]+)")) != null) {
+            return Response.ok(gson.toJson(listings.related(m.group(2), request.query)));
+        }
+        if ((m = request.match("POST", "/v2/([^/]+)/ads/([^/]+)/reports")) != null) {
+            reports.add(request);
+            return Response.ok("{}");
+        }
+        if ((m = request.match("GET", "/v2/(suggester/what|geo/suggester)/([^/]+)")) != null) {
+            String text = request.query(m.group(1).startsWith("geo") ? "where" : "what");
+            return Response.ok(gson.toJson(listings.suggest(request.query("country"), text)));
+        }
         if ((m = request.match("GET", "/v2/geo/places")) != null) {
             return Response.ok(gson.toJson(listings.places(request.query("category"),
                     Double.parseDouble(request.query("latitude")), Double.parseDouble(request.query("longitude")))));
         }
+        if ((m = request.match("GET", "/v2/devices/searches")) != null) {
+            return Response.ok(gson.toJson(devices.searches(device)));
+        }
+        if ((m = request.match("GET", "/v2/devices/searches/new-ads")) != null) {
+            return Response.ok(gson.toJson(devices.newAds(device, request.query("search_ids"), listings)));
+        }
         if ((m = request.match("POST", "/v2/devices/([^/]+)/searches")) != null) {
             return Response.ok(gson.toJson(devices.saveSearch(m.group(1), request.jsonBody())));
+        }
+        if ((m = request.match("GET", "/v2/devices/favourites")) != null) {
+            JsonObject favourites = new JsonObject();
+            favourites.add("ads", listings.ads(devices.favourites(device), request.query("country")));
+            return Response.ok(gson.toJson(favourites));
+        }
+        if ((m = request.match("POST", "/v2/devices/favourites")) != null) {
+            devices.favourites(device).add(request.jsonBody().get("ad_id").getAsString());
+            return Response.ok("{}");
+        }
+        if ((m = request.match("DELETE", "/v2/devices/favourites")) != null) {
+            devices.favourites(device).remove(request.query("ad_id"));
+            return Response.ok("{}");
         }
         return Response.error(404, "No stand-in for " + request.method + " " + request.path);
     }
