@@ -52,18 +52,35 @@ public final class Devices {
         return counts;
     }
 
+    /** Keeps a text search the device ran as a recent one, the same search once. */
+    synchronized JsonObject recordRecentSearch(String deviceId, JsonObject query) {
+        for (JsonObject search : searches(deviceId)) {
+            JsonObject kept = search.getAsJsonObject("query");
+            if (search.get("save_mode").getAsInt() == 1 && kept.get("what").equals(query.get("what"))
+                    && String.valueOf(kept.get("type")).equals(String.valueOf(query.get("type")))) {
+                return search;
+            }
+        }
+        JsonObject recent = query.deepCopy();
+        recent.remove("page");
+        recent.remove("impression_id");
+        return keep(deviceId, recent, recent.get("what").getAsString(), 1);
+    }
+
     /** Keeps the search the device saves (its name, filters and area) and answers it with its id. */
     public synchronized JsonObject saveSearch(String deviceId, JsonObject body) {
+        return keep(deviceId, body.deepCopy(), body.has("name") ? body.get("name").getAsString() : "", 2);
+    }
+
+    private JsonObject keep(String deviceId, JsonObject query, String name, int saveMode) {
         int id = ++lastSearchId;
-        JsonObject query = body.deepCopy();
         query.addProperty("search_id", id);
-        String name = body.has("name") ? body.get("name").getAsString() : "";
         JsonObject metadata = new JsonObject();
         metadata.addProperty("search_id", id);
         metadata.addProperty("active", true);
-        metadata.addProperty("save_mode", 1);
+        metadata.addProperty("save_mode", saveMode);
         metadata.addProperty("name", name);
-        String datetime = body.has("datetime") ? body.get("datetime").getAsString() : "2026-12-16T12:00:00Z";
+        String datetime = query.has("datetime") ? query.get("datetime").getAsString() : "2026-12-16T12:00:00Z";
         metadata.addProperty("datetime", datetime);
         JsonObject search = new JsonObject();
         search.add("query", query);
@@ -71,7 +88,7 @@ public final class Devices {
         search.addProperty("active", true);
         search.addProperty("name", name);
         search.addProperty("datetime", datetime);
-        search.addProperty("save_mode", 1);
+        search.addProperty("save_mode", saveMode);
         search.addProperty("search_id", id);
         searches(deviceId).add(search);
         return search;

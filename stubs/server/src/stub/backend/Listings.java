@@ -60,10 +60,114 @@ final class Listings {
         response.addProperty("total_ads", found.size());
         response.add("ads", pageAds);
         response.add("query", echo);
+        response.add("filters", facets(found, query));
         String what = query.containsKey("what") ? query.get("what") : "";
         response.addProperty("url", "https://listings.example/" + query.get("country") + "/search?what="
                 + what.replace(' ', '+') + "&page=" + page);
         return response;
+    }
+
+    private static final long[] SALE_PRICES = {50000, 75000, 100000, 150000, 200000, 300000, 500000, 1000000};
+    private static final long[] RENT_PRICES = {300, 500, 750, 1000, 1500, 2000, 3000};
+    private static final long[] ROOM_PRICES = {200, 300, 400, 500, 700};
+    private static final long[] AREAS = {40, 60, 80, 100, 150, 200};
+    private static final String[] SORTS = {"relevance", "source_date", "source_date_asc", "price", "price_desc"};
+    private static final String TODAY = "2026-12-16";
+
+    /**
+     * The filters the found ads offer: the price and area steps, the rooms and bathrooms the
+     * country's ads of the type have, and how many of the found ads each option would keep.
+     */
+    private JsonObject facets(List<JsonObject> found, Map<String, String> query) {
+        String type = query.get("type");
+        List<JsonObject> base = new ArrayList<>();
+        for (JsonObject ad : ads) {
+            if (equal(ad, "country", query.get("country")) && equal(ad, "type", type)) {
+                base.add(ad);
+            }
+        }
+        JsonObject ranges = new JsonObject();
+        ranges.add("price", numbers("2".equals(type) ? RENT_PRICES : "5".equals(type) ? ROOM_PRICES : SALE_PRICES));
+        ranges.add("area", numbers(AREAS));
+        ranges.add("rooms", distinct(base, "rooms"));
+        ranges.add("bathrooms", distinct(base, "bathrooms"));
+        JsonObject list = new JsonObject();
+        JsonObject dates = new JsonObject();
+        for (int days : new int[] {1, 7, 30}) {
+            int count = 0;
+            for (JsonObject ad : found) {
+                if (daysBefore(ad.get("date").getAsString()) < days) {
+                    count++;
+                }
+            }
+            dates.addProperty(String.valueOf(days), count);
+        }
+        list.add("date", dates);
+        for (String field : new String[] {"city", "region", "city_area"}) {
+            list.add(field, counts(found, field));
+        }
+        list.add("house_type", counts(found, "property_type"));
+        JsonObject options = new JsonObject();
+        int decreased = 0, photos = 0, parking = 0, newHomes = 0;
+        for (JsonObject ad : found) {
+            decreased += ad.get("previous_price").getAsLong() > ad.get("price").getAsLong() ? 1 : 0;
+            photos += ad.get("num_photos").getAsInt() > 0 ? 1 : 0;
+            parking += ad.get("parking").getAsBoolean() ? 1 : 0;
+            newHomes += ad.get("is_new").getAsInt() == 1 ? 1 : 0;
+        }
+        options.addProperty("decrease_price", decreased);
+        options.addProperty("photos", photos);
+        options.addProperty("parking", parking);
+        options.addProperty("new_homes", newHomes);
+        options.addProperty("mobile_friendly", found.size());
+        JsonArray sorts = new JsonArray();
+        for (String sort : SORTS) {
+            sorts.add(new com.google.gson.JsonPrimitive(sort));
+        }
+        JsonObject filters = new JsonObject();
+        filters.add("ranges", ranges);
+        filters.add("list", list);
+        filters.add("options", options);
+        filters.add("sort", sorts);
+        return filters;
+    }
+
+    private static JsonArray numbers(long[] values) {
+        JsonArray array = new JsonArray();
+        for (long value : values) {
+            array.add(new com.google.gson.JsonPrimitive(value));
+        }
+        return array;
+    }
+
+    private static JsonArray distinct(List<JsonObject> ads, String field) {
+        java.util.TreeSet<Integer> values = new java.util.TreeSet<>();
+        for (JsonObject ad : ads) {
+            values.add(ad.get(field).getAsInt());
+        }
+        JsonArray array = new JsonArray();
+        for (int value : values) {
+            array.add(new com.google.gson.JsonPrimitive(value));
+        }
+        return array;
+    }
+
+    private static JsonObject counts(List<JsonObject> ads, String field) {
+        Map<String, Integer> counts = new java.util.TreeMap<>();
+        for (JsonObject ad : ads) {
+            String value = ad.get(field).getAsString();
+            counts.put(value, counts.containsKey(value) ? counts.get(value) + 1 : 1);
+        }
+        JsonObject object = new JsonObject();
+        for (Map.Entry<String, Integer> count : counts.entrySet()) {
+            object.addProperty(count.getKey(), count.getValue());
+        }
+        return object;
+    }
+
+    /** Whole days from the date (yyyy-MM-dd...) to the backend's today. */
+    private static long daysBefore(String date) {
+        return java.time.LocalDate.parse(TODAY).toEpochDay() - java.time.LocalDate.parse(date.substring(0, 10)).toEpochDay();
     }
 
     private static boolean matches(JsonObject ad, Map<String, String> query) {
@@ -84,6 +188,8 @@ final class Listings {
                 && (!"true".equals(query.get("photos")) || ad.get("num_photos").getAsInt() > 0)
                 && (!"true".equals(query.get("decrease_price"))
                         || ad.get("previous_price").getAsLong() > ad.get("price").getAsLong())
+                && (query.get("date") == null || query.get("date").isEmpty()
+                        || daysBefore(ad.get("date").getAsString()) < Integer.parseInt(query.get("date")))
                 && mentions(ad, query.get("what"));
     }
 

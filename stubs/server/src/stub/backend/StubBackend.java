@@ -107,7 +107,14 @@ public final class StubBackend {
             return configuration(request.query("country"));
         }
         if ((m = request.match("GET", "/v2/([^/]+)/ads")) != null) {
-            return Response.ok(gson.toJson(listings.search(request.query)));
+            JsonObject found = listings.search(request.query);
+            if (request.query.containsKey("what") && !request.query.containsKey("latitude_min")
+                    && !"true".equals(request.query("prefetch")) && !"0".equals(request.query("per_page"))) {
+                JsonObject search = devices.recordRecentSearch(device, found.getAsJsonObject("query"));
+                found.add("search", search.get("search_metadata"));
+                found.getAsJsonObject("query").add("search_id", search.get("search_id"));
+            }
+            return Response.ok(gson.toJson(found));
         }
         if ((m = request.match("GET", "/v2/([^/]+)/ads/([^/]+)")) != null) {
             JsonObject ad = listings.ad(m.group(2));

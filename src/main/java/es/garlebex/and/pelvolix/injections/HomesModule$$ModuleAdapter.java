@@ -220,7 +220,7 @@ public final class HomesModule$$ModuleAdapter extends ModuleAdapter<HomesModule>
     private Binding<HomesAdController> adController;
 
     public ProvideAdControllerProvidesAdapter(HomesModule module) {
-      super("com.pelvolix.android.apps.commons.controller.AdController", true, "es.garlebex.and.pelvolix.injections.HomesModule", "provideAdController");
+      super("com.pelvolix.android.apps.commons.controller.AdController", false, "es.garlebex.and.pelvolix.injections.HomesModule", "provideAdController");
       this.module = module;
       setLibrary(true);
     }

@@ -118,7 +118,8 @@ public class HomesModule {
         return dbAdapter;
     }
 
-    @Provides @Singleton
+    /** Unscoped: each owner (a presenter, the filters screen) destroys its own controller. */
+    @Provides
     AdController provideAdController(HomesAdController adController) {
         return adController;
     }

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.app.Dialog;
-import android.content.Context;
 import android.database.Cursor;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -245,13 +242,7 @@ public class MapActivityTest {
             }
         });
 
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.4699);
-        here.setLongitude(-0.3763);
-        here.setAccuracy(5);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) appRule.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        appRule.simulateFix(39.4699, -0.3763);
         shadowOf(Looper.getMainLooper()).idle();
         map.findViewById(R.id.ib_location).performClick();
         AppRule.waitUntil(new Callable<Boolean>() {

@@ -194,8 +194,8 @@ public class HomescreenFormPresenter extends EmptyPresenter {
                 }
 
                 @Override
-                public void onFail(int errorCodeId) {
-                    super.onFail(errorCodeId);
+                public void onError() {
+                    super.onError();
                     viewer.cleanTotalResults();
                     viewer.loadingTotalResults(false);
                 }

@@ -137,7 +137,6 @@ public class ZeroToSixSelectorView extends LinearLayout {
     //select default radio button
     RadioButton defaultButton = (RadioButton) radioGroup.getChildAt(0);
     defaultButton.setChecked(true);
-    radioGroup.setTag(TAG_RESET);
     //enable listeners
     roomsChangeListener = backupListener;
   }
