@@ -67,6 +67,19 @@ public final class Devices {
         return keep(deviceId, recent, recent.get("what").getAsString(), 1);
     }
 
+    /** Turns the alerts of one of the device's searches on or off; false when it has no such search. */
+    synchronized boolean setActive(String deviceId, int searchId, boolean active) {
+        for (JsonObject search : searches(deviceId)) {
+            if (search.get("search_id").getAsInt() == searchId) {
+                search.addProperty("active", active);
+                search.getAsJsonObject("search_metadata").addProperty("active", active);
+                search.getAsJsonObject("query").addProperty("active", active);
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Keeps the search the device saves (its name, filters and area) and answers it with its id. */
     public synchronized JsonObject saveSearch(String deviceId, JsonObject body) {
         return keep(deviceId, body.deepCopy(), body.has("name") ? body.get("name").getAsString() : "", 2);

@@ -71,6 +71,11 @@ public final class StubBackend {
         return reports;
     }
 
+    /** The total of ads the backend finds for the query of a request, as its answer gives it. */
+    public int total(Request request) {
+        return listings.search(request.query).get("total_ads").getAsInt();
+    }
+
     /** Every request received so far, oldest first. */
     public List<Request> requests() {
         return requests;
@@ -113,6 +118,7 @@ public final class StubBackend {
                 JsonObject search = devices.recordRecentSearch(device, found.getAsJsonObject("query"));
                 found.add("search", search.get("search_metadata"));
                 found.getAsJsonObject("query").add("search_id", search.get("search_id"));
+                found.getAsJsonObject("query").add("active", search.get("active"));
             }
             return Response.ok(gson.toJson(found));
         }
@@ -143,6 +149,11 @@ public final class StubBackend {
         }
         if ((m = request.match("POST", "/v2/devices/([^/]+)/searches")) != null) {
             return Response.ok(gson.toJson(devices.saveSearch(m.group(1), request.jsonBody())));
+        }
+        if ((m = request.match("PUT", "/v2/devices/([^/]+)/searches/(\\d+)")) != null) {
+            boolean found = devices.setActive(m.group(1), Integer.parseInt(m.group(2)),
+                    request.jsonBody().get("active").getAsBoolean());
+            return found ? Response.ok("{}") : Response.error(404, "No search " + m.group(2));
         }
         if ((m = request.match("GET", "/v2/devices/favourites")) != null) {
             JsonObject favourites = new JsonObject();

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import es.garlebex.and.pelvolix.ui.activities.SplashActivity;
 
+import stub.backend.Request;
 import stub.backend.StubBackend;
 
 /**
@@ -54,6 +55,17 @@ public class AppRule extends ExternalResource {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+    }
+
+    /** The last request for a page of ads to list (not a count, not a prefetch), or null. */
+    public Request lastListRequest() {
+        Request last = null;
+        for (Request request : backend.requests()) {
+            if (request.path.endsWith("/ads") && request.query("prefetch") == null && request.query("per_page") == null) {
+                last = request;
+            }
+        }
+        return last;
     }
 
     /** A fresh GPS fix at the place, as the device reports it. */

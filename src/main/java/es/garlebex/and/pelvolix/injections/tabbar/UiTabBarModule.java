@@ -1,6 +1,9 @@
 package es.garlebex.and.pelvolix.injections.tabbar;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 
 import com.google.gson.Gson;
 import com.squareup.otto.Bus;
@@ -11,12 +14,14 @@ import com.pelvolix.android.apps.commons.Preferences;
 import com.pelvolix.android.apps.commons.Shares;
 import com.pelvolix.android.apps.commons.UnitConverter;
 import com.pelvolix.android.apps.commons.api.ApiRequestManager;
+import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
 import com.pelvolix.android.apps.commons.api.pojos.homes.HomesAd;
 import com.pelvolix.android.apps.commons.controller.AdController;
 import com.pelvolix.android.apps.commons.controller.FavoriteController;
 import com.pelvolix.android.apps.commons.controller.ReportAdController;
 import com.pelvolix.android.apps.commons.controller.SearchesController;
 import com.pelvolix.android.apps.commons.google.GeocoderController;
+import com.pelvolix.android.apps.commons.googlecloudmessaging.GcmManager;
 import com.pelvolix.android.apps.commons.injections.ForActivityContext;
 import com.pelvolix.android.apps.commons.injections.ForDisplayAdPolicy;
 import com.pelvolix.android.apps.commons.injections.ForListAdPolicy;
@@ -25,6 +30,7 @@ import com.pelvolix.android.apps.commons.injections.ForMediumTightSnippet;
 import com.pelvolix.android.apps.commons.injections.ForRelatedListAdapter;
 import com.pelvolix.android.apps.commons.injections.ForRelatedSliderAdapter;
 import com.pelvolix.android.apps.commons.injections.ForSliderAdPolicy;
+import com.pelvolix.android.apps.commons.injections.ForUserPreferences;
 import com.pelvolix.android.apps.commons.injections.ScreenOrigin;
 import com.pelvolix.android.apps.commons.injections.SearchButtonClick;
 import com.pelvolix.android.apps.commons.strings.StringHelper;
@@ -59,6 +65,9 @@ import com.pelvolix.android.apps.commons.ui.presenters.SearcheableEmptyPresenter
 import com.pelvolix.android.apps.commons.ui.presenters.SearchesPresenter;
 import com.pelvolix.android.apps.commons.ui.presenters.TabBarPresenter;
 import com.pelvolix.android.apps.commons.ui.presenters.TabBarSearchesBadgePresenter;
+import com.pelvolix.android.apps.commons.ui.presenters.homescreen.HomescreenAppRatePresenter;
+import com.pelvolix.android.apps.commons.ui.presenters.homescreen.HomescreenFavouritesPresenter;
+import com.pelvolix.android.apps.commons.ui.presenters.homescreen.HomescreenPresenter;
 import com.pelvolix.android.apps.commons.ui.widgets.DisplayView;
 import com.pelvolix.android.apps.commons.ui.widgets.FavouritesCardView;
 import com.pelvolix.android.apps.commons.ui.widgets.LoadingButton;
@@ -233,6 +242,40 @@ public class UiTabBarModule {
                 bus,
                 SearchesPresenter.LoadType.REMOTE,
                 SearchesPresenter.SortType.NEW_ADS_DATE);
+    }
+
+    // The home screen shown over the tabs (HomesHomescreenWithToolbarFragment) and its cards.
+    @SuppressWarnings("UnusedDeclaration")
+    @Provides
+    HomescreenPresenter provideHomescreenPresenter(@ForActivityContext Context context,
+                                                   EventTracker eventTracker,
+                                                   GcmManager gcmManager,
+                                                   HomesNavigator navigator,
+                                                   SearchesController searchesController,
+                                                   Preferences preferences,
+                                                   ConnectivityManager connectivityManager,
+                                                   ApiRequestManager apiManager,
+                                                   PackageInfo packageInfo){
+        return new HomescreenPresenter<HomesQuery>(context, eventTracker, gcmManager, navigator,
+                searchesController, preferences, connectivityManager, apiManager, packageInfo);
+    }
+
+    @SuppressWarnings("UnusedDeclaration")
+    @Provides
+    HomescreenFavouritesPresenter provideHomescreenFavouritesPresenter(@ForActivityContext Context context,
+                                                                       @ForUserPreferences SharedPreferences userPreferences,
+                                                                       Preferences preferences,
+                                                                       FavoriteController favoriteController,
+                                                                       HomesNavigator navigator){
+        return new HomescreenFavouritesPresenter<HomesAd>(context, userPreferences, preferences,
+                favoriteController, navigator);
+    }
+
+    @SuppressWarnings("UnusedDeclaration")
+    @Provides
+    HomescreenAppRatePresenter provideHomescreenAppRatePresenter(@ForUserPreferences SharedPreferences userPreferences,
+                                                                 HomesNavigator navigator){
+        return new HomescreenAppRatePresenter(userPreferences, navigator);
     }
 
     // This is the only SearchViewBinder binding in the module. The recycler adapter and every

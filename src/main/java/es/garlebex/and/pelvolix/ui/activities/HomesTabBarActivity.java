@@ -12,6 +12,7 @@ import com.pelvolix.android.apps.commons.ui.presenters.TabBarPresenter;
 import javax.inject.Inject;
 
 import es.garlebex.and.pelvolix.injections.tabbar.UiTabBarModules;
+import es.garlebex.and.pelvolix.ui.fragments.HomesHomescreenWithToolbarFragment;
 import es.garlebex.and.pelvolix.ui.fragments.ResultsListWithToolbarFragment;
 
 /**
@@ -48,6 +49,11 @@ public class HomesTabBarActivity extends TabBarActivity<HomesQuery> {
     @Override
     protected Fragment createSerpFragment(HomesQuery query) {
         return ResultsListWithToolbarFragment.newInstance(query);
+    }
+
+    @Override
+    protected Fragment createHomeFragment() {
+        return new HomesHomescreenWithToolbarFragment();
     }
 
     @Override

@@ -1,10 +1,17 @@
 package es.garlebex.and.pelvolix.ui.fragments;
 
+import android.os.Bundle;
 import android.view.MenuItem;
 
 import com.pelvolix.android.apps.commons.Preferences;
+import com.pelvolix.android.apps.commons.api.pojos.Query;
+import com.pelvolix.android.apps.commons.api.pojos.Search;
+import com.pelvolix.android.apps.commons.ui.adapters.CombinedSearchesViewAdapter;
 import com.pelvolix.android.apps.commons.ui.adapters.HomescreenDelegatesAdapter;
+import com.pelvolix.android.apps.commons.ui.adapters.OnSearchActionListener;
 import com.pelvolix.android.apps.commons.ui.fragments.HomescreenWithToolbarFragment;
+import com.pelvolix.android.apps.commons.ui.policy.SearchAction;
+import com.pelvolix.android.apps.commons.ui.presenters.SearchesPresenter;
 import com.pelvolix.android.apps.commons.ui.presenters.homescreen.HomescreenAppRatePresenter;
 import com.pelvolix.android.apps.commons.ui.presenters.homescreen.HomescreenFavouritesPresenter;
 import com.pelvolix.android.apps.commons.ui.presenters.homescreen.HomescreenMessagesPresenter;
@@ -25,6 +32,37 @@ public class HomesHomescreenWithToolbarFragment extends HomescreenWithToolbarFra
     @Inject HomescreenFavouritesPresenter favouritesPresenter;
     @Inject HomescreenMessagesPresenter messagesPresenter;
     @Inject HomescreenAppRatePresenter appRatePresenter;
+    @Inject SearchesPresenter searchesPresenter;
+
+    /** The recent searches card lists the stored searches; tapping one runs it again. */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        CombinedSearchesViewAdapter searches = getHomescreenDelegatesAdapter().getCombinedSearchesViewAdapter();
+        searchesPresenter.init(searches);
+        searches.setOnSearchesActionListener(new OnSearchActionListener<Query>() {
+            @Override
+            public void onAction(SearchAction action, Search<Query> search) {
+                if (action.equals(SearchAction.OPEN)) {
+                    searchesPresenter.openSearch(action.getPosition(), search);
+                } else if (action.equals(SearchAction.ALL_SEARCHES)) {
+                    searchesPresenter.openAllSearches();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        searchesPresenter.refresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        searchesPresenter.destroy();
+        super.onDestroy();
+    }
 
     @Override
     protected HomescreenDelegatesAdapter getHomescreenDelegatesAdapter() {

@@ -3,10 +3,12 @@ package es.garlebex.and.pelvolix.ui.fragments;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.squareup.otto.Subscribe;
 import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
 import com.pelvolix.android.apps.commons.api.pojos.homes.HomesAd;
 import com.pelvolix.android.apps.commons.api.pojos.homes.HomesAdResponse;
 import com.pelvolix.android.apps.commons.api.pojos.homes.HomesAdsResponse;
+import com.pelvolix.android.apps.commons.events.AdvancedSearchRequestEvent;
 import com.pelvolix.android.apps.commons.ui.adapters.SerpDelegatesAdapter;
 import com.pelvolix.android.apps.commons.ui.presenters.ResultsPresenter;
 
@@ -33,6 +35,12 @@ public class ResultsListFragment extends com.pelvolix.android.apps.commons.ui.fr
         arguments.putSerializable(KEY_QUERY, query);
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    /** The form above the list asks for the filters of the results it shows. */
+    @Subscribe
+    public void onAdvancedSearchRequest(AdvancedSearchRequestEvent event) {
+        presenter.advancedSearch();
     }
 
     @Override

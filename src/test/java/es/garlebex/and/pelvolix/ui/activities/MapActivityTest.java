@@ -1,9 +1,11 @@
 package es.garlebex.and.pelvolix.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
 import android.database.Cursor;
@@ -36,6 +38,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -139,6 +142,25 @@ public class MapActivityTest {
         for (Marker marker : googleMap.getMarkers()) {
             assertTrue(marker.getTitle() == null || !marker.getTitle().isEmpty());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    public void theFiltersOfTheMapOfferNoSortAndReloadTheAreaWithTheirChoice() throws Exception {
+        shadowOf(map).clickMenuItem(R.id.menu_filters);
+        Intent intent = shadowOf(map).getNextStartedActivityForResult().intent;
+        AdvancedSearchActivity filters = Robolectric.buildActivity(AdvancedSearchActivity.class, intent).setup().get();
+        assertNull(AdvancedSearchActivityTest.row(filters, R.string.filter_order));
+        AdvancedSearchActivityTest.row(filters, R.string.detail_home_parking).findViewById(R.id.filter_switch).performClick();
+        AdvancedSearchActivityTest.page(filters).findViewById(R.id.button_search).performClick();
+        shadowOf(map).receiveResult(intent, Activity.RESULT_OK, null);
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return lastAdsRequest() != null && "true".equals(lastAdsRequest().query("parking"))
+                        && "50".equals(lastAdsRequest().query("per_page")) && totalText().matches("\\d+ of \\d+");
+            }
+        });
+        assertEquals(appRule.backend.total(lastAdsRequest()), googleMap.getMarkers().size());
     }
 
     private void touch(View view, int action, float x, float y) {

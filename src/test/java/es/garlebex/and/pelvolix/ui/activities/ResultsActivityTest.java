@@ -5,15 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.google.gson.JsonObject;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
 import com.pelvolix.android.apps.commons.ui.widgets.snippet.AdListItemMediumView;
@@ -88,23 +92,13 @@ public class ResultsActivityTest {
         });
     }
 
-    private Request lastAdsRequest() {
-        Request last = null;
-        for (Request request : appRule.backend.requests()) {
-            if (request.path.endsWith("/ads") && request.query("prefetch") == null) {
-                last = request;
-            }
-        }
-        return last;
-    }
-
     @Test
     public void theAdsOfTheQueryShowUnderItsFormAreStoredAsARecentSearchAndANewQueryReloads() throws Exception {
         open("Madrid");
         waitForTitles("Madrid");
 
         assertEquals("Madrid", ((TextView) results.findViewById(R.id.search_view)).getText().toString());
-        assertEquals("Madrid", lastAdsRequest().query("what"));
+        assertEquals("Madrid", appRule.lastListRequest().query("what"));
         TextView price = (TextView) list().getChildAt(0).findViewById(R.id.ad_price_text);
         assertTrue(price.getText().toString().endsWith("€"));
         Cursor recent = new HomesDatabaseHelper(appRule.app, new CrashlyticsCrashTracker()).getReadableDatabase()
@@ -189,6 +183,53 @@ public class ResultsActivityTest {
         assertEquals(View.GONE, list().findViewById(R.id.next_button).getVisibility());
         list().findViewById(R.id.previous_button).performClick();
         waitForTitles(firstOfPageOne);
+    }
+
+    /** The state of the device's recent search of the text, as the backend keeps it. */
+    private boolean alertsOn(String what) {
+        for (JsonObject search : appRule.backend.devices().searches("robolectric-device")) {
+            if (what.equals(search.getAsJsonObject("query").get("what").getAsString())) {
+                return search.get("active").getAsBoolean();
+            }
+        }
+        throw new AssertionError("No search of " + what);
+    }
+
+    @Test
+    public void theAlertsOfTheSearchGoOffOnlyOnceConfirmedAndOnAgain() throws Exception {
+        open("Madrid");
+        waitForTitles("Madrid");
+        final CompoundButton[] alerts = new CompoundButton[1];
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                list().scrollToPosition(list().getAdapter().getItemCount() - 1);
+                alerts[0] = (CompoundButton) list().findViewById(R.id.switch_compat);
+                return alerts[0] != null && alerts[0].isShown();
+            }
+        });
+        assertTrue(alerts[0].isChecked());
+
+        alerts[0].performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(alerts[0].isChecked());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(alertsOn("Madrid"));
+
+        alerts[0].performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(alerts[0].isChecked());
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return !alertsOn("Madrid");
+            }
+        });
+
+        alerts[0].performClick();
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return alertsOn("Madrid");
+            }
+        });
     }
 
     /** Long-presses the first snippet and picks the action of the title from its menu. */

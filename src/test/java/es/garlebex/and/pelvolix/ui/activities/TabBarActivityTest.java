@@ -2,21 +2,25 @@ package es.garlebex.and.pelvolix.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.location.Address;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
 
-import java.io.InputStreamReader;
-import java.net.URL;
+import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
@@ -35,7 +39,7 @@ import stub.backend.Request;
 
 /** The tab bar as the navigator opens it (HomesNavigator.getHomeIntent), with its search form. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp")
+@Config(qualifiers = "w360dp-h3000dp")
 public class TabBarActivityTest {
 
     @Rule public AppRule appRule = new AppRule();
@@ -103,12 +107,6 @@ public class TabBarActivityTest {
         });
     }
 
-    private static int total(String url) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(url).openStream(), "UTF-8")) {
-            return new JsonParser().parse(in).getAsJsonObject().get("total_ads").getAsInt();
-        }
-    }
-
     /** Waits for the count of the form's choices: a prefetch that matches and the button showing its total. */
     private void awaitCount(final TextView button, final String name, final String value) throws Exception {
         AppRule.waitUntil(new Callable<Boolean>() {
@@ -117,11 +115,7 @@ public class TabBarActivityTest {
                 if (last == null || !value.equals(last.query(name)) || !"Madrid".equals(last.query("what"))) {
                     return false;
                 }
-                StringBuilder url = new StringBuilder(appRule.backend.url() + "v2/homes/ads?");
-                for (String field : last.query.keySet()) {
-                    url.append(field).append('=').append(last.query(field)).append('&');
-                }
-                int expected = total(url.toString());
+                int expected = appRule.backend.total(last);
                 return button.getText().toString().equals(tabBar.getResources().getQuantityString(
                         R.plurals.searchbox_search_with_number, expected, String.valueOf(expected)));
             }
@@ -149,7 +143,7 @@ public class TabBarActivityTest {
         Request count = lastPrefetch();
         assertEquals("2", count.query("type"));
         assertEquals("1500", count.query("price_max"));
-        int expected = total(appRule.backend.url() + "v2/homes/ads?country=es&what=Madrid&type=2&price_max=1500&rooms_min=2");
+        int expected = appRule.backend.total(count);
         assertEquals(tabBar.getResources().getQuantityString(R.plurals.searchbox_search_with_number, expected, String.valueOf(expected)),
                 button.getText().toString());
 
@@ -184,6 +178,114 @@ public class TabBarActivityTest {
 
         assertTrue(tabBar.findViewById(R.id.more_five).isEnabled());
         assertFalse(tabBar.findViewById(R.id.more_six).isEnabled());
+    }
+
+    @Test
+    public void theFiltersOfTheResultsShowAsChipsAndRemovingOneClearsItsRange() throws Exception {
+        open();
+        ResultsActivityTest.type((TextView) tabBar.findViewById(R.id.search_view), "Madrid");
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return lastPrefetch() != null;
+            }
+        });
+        tabBar.findViewById(R.id.search_button).findViewById(R.id.button).performClick();
+        final View serp = tabBar.findViewById(R.id.fragments_container);
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return serp.findViewById(R.id.ad_title_text) != null;
+            }
+        });
+        shadowOf(appRule.app).clearNextStartedActivities();
+        serp.findViewById(R.id.advanced_search).performClick();
+        Intent intent = shadowOf(tabBar).getNextStartedActivityForResult().intent;
+        AdvancedSearchActivity filters = Robolectric.buildActivity(AdvancedSearchActivity.class, intent).setup().get();
+        View price = AdvancedSearchActivityTest.row(filters, R.string.detail_home_price);
+        ((Spinner) price.findViewById(R.id.filter_from_spinner)).setSelection(2);
+        ((Spinner) price.findViewById(R.id.filter_to_spinner)).setSelection(6);
+        AdvancedSearchActivityTest.row(filters, R.string.detail_home_parking).findViewById(R.id.filter_switch).performClick();
+        AdvancedSearchActivityTest.page(filters).findViewById(R.id.button_search).performClick();
+        appRule.backend.requests().clear();
+        shadowOf(tabBar).receiveResult(intent, Activity.RESULT_OK, null);
+        final ViewGroup chips = (ViewGroup) serp.findViewById(R.id.filters_container);
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return appRule.lastListRequest() != null && chips.getChildCount() == 1;
+            }
+        });
+        assertEquals("75000", appRule.lastListRequest().query("price_min"));
+        assertEquals("true", appRule.lastListRequest().query("parking"));
+        assertEquals("75,000 € - 300,000 €", ((TextView) chips.findViewById(R.id.value_textview)).getText().toString());
+
+        appRule.backend.requests().clear();
+        chips.findViewById(R.id.remove_area).performClick();
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return appRule.lastListRequest() != null;
+            }
+        });
+        assertEquals(0, chips.getChildCount());
+        assertNull(appRule.lastListRequest().query("price_min"));
+        assertNull(appRule.lastListRequest().query("price_max"));
+        assertEquals("true", appRule.lastListRequest().query("parking"));
+    }
+
+    @Test
+    public void theHomeScreenShowsTwoSearchesAndTheFavouritesAndItsCardsLeadOn() throws Exception {
+        for (String what : new String[] {"Madrid", "Barcelona", "Valencia"}) {
+            JsonObject search = new JsonObject();
+            search.addProperty("what", what);
+            search.addProperty("country", "es");
+            search.addProperty("type", "1");
+            search.addProperty("name", what);
+            appRule.backend.devices().saveSearch("robolectric-device", search);
+        }
+        HomesQuery query = new HomesQuery();
+        query.setWhat("Madrid");
+        query.setType(1);
+        final ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class,
+                new Intent(appRule.app, ResultsActivity.class).putExtra("query", (java.io.Serializable) query)).setup().get();
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return results.findViewById(R.id.tv_favorite_bottom) != null;
+            }
+        });
+        final String favourite = ((TextView) results.findViewById(R.id.ad_price_text)).getText().toString();
+        results.findViewById(R.id.tv_favorite_bottom).performClick();
+
+        open();
+        final View home = tabBar.findViewById(R.id.fragments_container);
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                ViewGroup searches = (ViewGroup) home.findViewById(R.id.searches_list);
+                return searches != null && searches.getChildCount() == 2 && home.findViewById(R.id.favourites_title) != null;
+            }
+        });
+        ArrayList<View> shown = new ArrayList<>();
+        home.findViewsWithText(shown, favourite, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(shown.isEmpty());
+
+        shadowOf(appRule.app).clearNextStartedActivities();
+        home.findViewById(R.id.mask_map).performClick();
+        assertEquals(MapFlavoredActivity.class.getName(), appRule.nextStartedActivity().getComponent().getClassName());
+
+        ((ViewGroup) home.findViewById(R.id.searches_list)).getChildAt(1).performClick();
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                TextView title = (TextView) tabBar.findViewById(R.id.fragments_container).findViewById(R.id.ad_title_text);
+                return title != null && title.getText().toString().contains("Barcelona");
+            }
+        });
+
+        open();
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return tabBar.findViewById(R.id.searches_list) != null;
+            }
+        });
+        shadowOf(appRule.app).clearNextStartedActivities();
+        ((ViewGroup) ((View) tabBar.findViewById(R.id.searches_list).getParent()).findViewById(R.id.button_bar)).getChildAt(0).performClick();
+        assertEquals(SearchesActivity.class.getName(), appRule.nextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelvolix.android.apps.commons.ui.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -16,14 +17,15 @@ import com.pelvolix.android.apps.commons.ui.widgets.tabbar.BottomNavigationTabba
 import com.pelvolix.android.apps.commons.ui.widgets.tabbar.BottomNavigationViewPager;
 
 /**
- * The tab bar: search, searches and favourites tabs in a pager, with the results of a search
- * shown over them until going back.
+ * The tab bar: search, searches and favourites tabs in a pager. The home screen shows over them
+ * when the tab bar opens, and the results of a search until going back.
  */
 public abstract class TabBarActivity<Q extends Query> extends BaseCommonActivity
     implements TabBarViewer<Q> {
 
   public static final String ACTION_AUTO_FIRE_LAST_SEARCH = "action.FIRE_LAST_SEARCH";
   private static final String TAG_SERP_FRAGMENT = "TagSerpFragment";
+  private static final String TAG_HOME_FRAGMENT = "TagHomeFragment";
 
   FrameLayout fragmentsContainer;
   BottomNavigationViewPager viewPager;
@@ -33,6 +35,8 @@ public abstract class TabBarActivity<Q extends Query> extends BaseCommonActivity
   private TabBarAdapter adapter;
 
   protected abstract Fragment createSerpFragment(Q query);
+
+  protected abstract Fragment createHomeFragment();
 
   /** From the subclass's graph: the shared activity graph has no tab bar bindings. */
   protected abstract TabBarPresenter getPresenter();
@@ -53,6 +57,9 @@ public abstract class TabBarActivity<Q extends Query> extends BaseCommonActivity
         return true;
       }
     });
+    if (savedInstanceState == null) {
+      showOver(createHomeFragment(), TAG_HOME_FRAGMENT);
+    }
     presenter.init(this, savedInstanceState == null ? getIntent().getExtras() : null);
     if (savedInstanceState == null && ACTION_AUTO_FIRE_LAST_SEARCH.equals(getIntent().getAction())) {
       presenter.allowAutoFireLastSearch();
@@ -74,6 +81,15 @@ public abstract class TabBarActivity<Q extends Query> extends BaseCommonActivity
     super.onDestroy();
   }
 
+  /** The results shown over the tabs start the filters, whose answer comes back here. */
+  @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    Fragment serp = getSupportFragmentManager().findFragmentByTag(TAG_SERP_FRAGMENT);
+    if (serp != null) {
+      serp.onActivityResult(requestCode, resultCode, data);
+    }
+  }
+
   @Override public void onBackPressed() {
     back();
   }
@@ -91,9 +107,13 @@ public abstract class TabBarActivity<Q extends Query> extends BaseCommonActivity
   }
 
   @Override public void showSerp(Q query) {
+    showOver(createSerpFragment(query), TAG_SERP_FRAGMENT);
+  }
+
+  private void showOver(Fragment fragment, String tag) {
     fragmentsContainer.setVisibility(View.VISIBLE);
     getSupportFragmentManager().beginTransaction()
-        .replace(R.id.fragments_container, createSerpFragment(query), TAG_SERP_FRAGMENT)
+        .replace(R.id.fragments_container, fragment, tag)
         .commitAllowingStateLoss();
   }
 
@@ -126,15 +146,15 @@ public abstract class TabBarActivity<Q extends Query> extends BaseCommonActivity
   }
 
   /**
-   * Removes the results shown over the tabs; false when none were shown.
+   * Removes the home screen or the results shown over the tabs; true when they were the results.
    */
   private boolean hideSerp() {
-    Fragment serp = getSupportFragmentManager().findFragmentByTag(TAG_SERP_FRAGMENT);
+    Fragment over = getSupportFragmentManager().findFragmentById(R.id.fragments_container);
     fragmentsContainer.setVisibility(View.GONE);
-    if (serp == null) {
+    if (over == null) {
       return false;
     }
-    getSupportFragmentManager().beginTransaction().remove(serp).commitAllowingStateLoss();
-    return true;
+    getSupportFragmentManager().beginTransaction().remove(over).commitAllowingStateLoss();
+    return TAG_SERP_FRAGMENT.equals(over.getTag());
   }
 }
