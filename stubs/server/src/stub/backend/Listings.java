@@ -25,11 +25,36 @@ final class Listings {
 
     Listings(JsonObject data) {
         for (JsonElement ad : data.getAsJsonArray("ads")) {
-            ads.add(ad.getAsJsonObject());
+            ads.add(withPhotos(ad.getAsJsonObject()));
         }
         for (JsonElement place : data.getAsJsonArray("places")) {
             places.add(place.getAsJsonObject());
         }
+    }
+
+    private static final String[] PHOTO_SIZES = {"low", "medium", "high", "xhigh"};
+    private static final int[] PHOTO_WIDTHS = {160, 320, 640, 1280};
+
+    /** The ad with the formats of each of its num_photos photos; the first is also its main photo. */
+    private static JsonObject withPhotos(JsonObject ad) {
+        JsonArray multiPhotos = new JsonArray();
+        for (int n = 1; n <= ad.get("num_photos").getAsInt(); n++) {
+            JsonObject formats = new JsonObject();
+            for (int i = 0; i < PHOTO_SIZES.length; i++) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("url", "https://listings.example/photos/" + ad.get("id").getAsString()
+                        + "-" + n + "-" + PHOTO_SIZES[i] + ".jpg");
+                photo.addProperty("width", PHOTO_WIDTHS[i]);
+                photo.addProperty("height", PHOTO_WIDTHS[i] * 3 / 4);
+                formats.add(PHOTO_SIZES[i], photo);
+            }
+            multiPhotos.add(formats);
+        }
+        if (multiPhotos.size() > 0) {
+            ad.add("photos", multiPhotos.get(0));
+            ad.add("multi_photos", multiPhotos);
+        }
+        return ad;
     }
 
     /** The page of ads that match the query, with their total and the query as understood. */
@@ -272,13 +297,16 @@ final class Listings {
         return found;
     }
 
-    /** Other ads of the same type in the same city as the ad. */
+    /** Other ads of the same type in the same city as the ad, the first page of them. */
     JsonObject related(String id, Map<String, String> query) {
         JsonObject ad = ad(id);
         JsonArray others = new JsonArray();
+        int perPage = query.containsKey("per_page") ? Integer.parseInt(query.get("per_page")) : DEFAULT_PER_PAGE;
+        int total = 0;
         if (ad != null) {
             for (JsonObject other : ads) {
-                if (other != ad && other.get("city").equals(ad.get("city")) && other.get("type").equals(ad.get("type"))) {
+                if (other != ad && other.get("city").equals(ad.get("city")) && other.get("type").equals(ad.get("type"))
+                        && total++ < perPage) {
                     others.add(other);
                 }
             }
@@ -288,7 +316,7 @@ final class Listings {
             echo.addProperty(parameter.getKey(), parameter.getValue());
         }
         JsonObject response = new JsonObject();
-        response.addProperty("total_ads", others.size());
+        response.addProperty("total_ads", total);
         response.add("ads", others);
         response.add("query", echo);
         return response;

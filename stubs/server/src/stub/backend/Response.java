@@ -6,7 +6,7 @@ final class Response {
     final int status;
     final String body;
 
-    private Response(int status, String body) {
+    Response(int status, String body) {
         this.status = status;
         this.body = body;
     }

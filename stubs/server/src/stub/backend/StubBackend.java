@@ -4,6 +4,7 @@
 package stub.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,6 +34,7 @@ public final class StubBackend {
     private final Listings listings;
     private final Devices devices = new Devices();
     private final List<Request> reports = new CopyOnWriteArrayList<>();
+    private final List<Request> applications = new CopyOnWriteArrayList<>();
 
     private StubBackend(HttpServer server, JsonObject data) {
         this.server = server;
@@ -69,6 +71,11 @@ public final class StubBackend {
     /** The reports of ads received so far. */
     public List<Request> reports() {
         return reports;
+    }
+
+    /** The applications for ads (contact forms, type 0, and calls, type 1) accepted so far. */
+    public List<Request> applications() {
+        return applications;
     }
 
     /** The total of ads the backend finds for the query of a request, as its answer gives it. */
@@ -124,10 +131,20 @@ public final class StubBackend {
         }
         if ((m = request.match("GET", "/v2/([^/]+)/ads/([^/]+)")) != null) {
             JsonObject ad = listings.ad(m.group(2));
-            return ad == null ? Response.error(404, "No ad " + m.group(2)) : Response.ok(gson.toJson(ad));
+            if (ad == null) {
+                return Response.error(404, "No ad " + m.group(2));
+            }
+            JsonObject found = new JsonObject();
+            found.add("ad", ad);
+            found.addProperty("impression_id", request.query.containsKey("impression_id")
+                    ? request.query("impression_id") : "imp-ad-" + m.group(2));
+            return Response.ok(gson.toJson(found));
         }
         if ((m = request.match("GET", "/v2/([^/]+)/related/([^/]+)")) != null) {
             return Response.ok(gson.toJson(listings.related(m.group(2), request.query)));
+        }
+        if ((m = request.match("POST", "/v2/([^/]+)/ads/([^/]+)/apply")) != null) {
+            return apply(request, m.group(2));
         }
         if ((m = request.match("POST", "/v2/([^/]+)/ads/([^/]+)/reports")) != null) {
             reports.add(request);
@@ -169,6 +186,51 @@ public final class StubBackend {
             return Response.ok("{}");
         }
         return Response.error(404, "No stand-in for " + request.method + " " + request.path);
+    }
+
+    /**
+     * An application for the ad: a form (type 0) needs a name, an email with "@" and a message, and
+     * a phone, when given, of digits; each bad field comes back as an error on that field (422).
+     */
+    private Response apply(Request request, String adId) {
+        if (listings.ad(adId) == null) {
+            return Response.error(404, "No ad " + adId);
+        }
+        JsonObject body = request.jsonBody();
+        JsonArray errors = new JsonArray();
+        if ("0".equals(field(body, "type"))) {
+            if (field(body, "name").trim().isEmpty()) {
+                errors.add(fieldError("name", "The name is required"));
+            }
+            if (!field(body, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                errors.add(fieldError("email", "The email is not valid"));
+            }
+            if (!field(body, "phone").matches("[+0-9 ]*")) {
+                errors.add(fieldError("phone", "The phone is not valid"));
+            }
+            if (field(body, "message").trim().isEmpty()) {
+                errors.add(fieldError("message", "The message is required"));
+            }
+        }
+        if (errors.size() > 0) {
+            JsonObject answer = new JsonObject();
+            answer.add("errors", errors);
+            return new Response(422, gson.toJson(answer));
+        }
+        applications.add(request);
+        return Response.ok("{}");
+    }
+
+    private static String field(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    private static JsonObject fieldError(String field, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", "invalid");
+        error.addProperty("field", field);
+        error.addProperty("message", message);
+        return error;
     }
 
     /** The feature flags of the country, else the default ones. */

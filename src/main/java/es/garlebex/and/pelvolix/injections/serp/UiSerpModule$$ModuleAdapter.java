@@ -13,6 +13,7 @@ import com.pelvolix.android.apps.commons.controller.ReportAdController;
 import com.pelvolix.android.apps.commons.google.GeocoderController;
 import com.pelvolix.android.apps.commons.tracker.analysis.EventTracker;
 import com.pelvolix.android.apps.commons.tracker.attribution.AttributionTracker;
+import com.pelvolix.android.apps.commons.ui.adapters.AdsSliderAdapter;
 import com.pelvolix.android.apps.commons.ui.adapters.RelatedAdsAdapter;
 import com.pelvolix.android.apps.commons.ui.adapters.delegates.AdsAdapterDelegate;
 import com.pelvolix.android.apps.commons.ui.binders.AdViewBinder;
@@ -56,6 +57,7 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
   @Override public void getBindings(BindingsGroup bindings, UiSerpModule module) {
     bindings.contributeProvidesBinding("@com.pelvolix.android.apps.commons.injections.ScreenOrigin()/java.lang.String", new ProvideScreenOriginProvidesAdapter(module));
     bindings.contributeProvidesBinding("@com.pelvolix.android.apps.commons.injections.SearchButtonClick()/java.lang.String", new ProvideSearchBoxClickProvidesAdapter(module));
+    bindings.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.adapters.AdsSliderAdapter", new ProviderAdSliderAdapterProvidesAdapter(module));
     bindings.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.adapters.delegates.AdsAdapterDelegate", new ProvideAdListAdapterForSerpProvidesAdapter(module));
     bindings.contributeProvidesBinding("@com.pelvolix.android.apps.commons.injections.ForListAdPolicy()/com.pelvolix.android.apps.commons.ui.policy.AdViewPolicy", new ProvideAdViewPolicyProvidesAdapter(module));
     bindings.contributeProvidesBinding("@com.pelvolix.android.apps.commons.injections.ForRelatedSliderAdapter()/com.pelvolix.android.apps.commons.ui.binders.RelatedAdsViewBinder", new ProvideRelatedAdSliderViewBinderProvidesAdapter(module));
@@ -395,6 +397,35 @@ public final class UiSerpModule$$ModuleAdapter extends ModuleAdapter<UiSerpModul
 
     @Override public SearcheableEmptyPresenter get() {
       return module.provideSearcheableEmptyPresenter(preferences.get(), bus.get(), eventTracker.get());
+    }
+  }
+
+  public static final class ProviderAdSliderAdapterProvidesAdapter extends ProvidesBinding<AdsSliderAdapter> {
+    private final UiSerpModule module;
+    private Binding<Context> activityContext;
+    private Binding<AdViewBinder> adListViewBinder;
+    private Binding<AdViewPolicy> policy;
+
+    public ProviderAdSliderAdapterProvidesAdapter(UiSerpModule module) {
+      super("com.pelvolix.android.apps.commons.ui.adapters.AdsSliderAdapter", false, "es.garlebex.and.pelvolix.injections.serp.UiSerpModule", "providerAdSliderAdapter");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override public void attach(Linker linker) {
+      activityContext = (Binding<Context>) linker.requestBinding("@com.pelvolix.android.apps.commons.injections.ForActivityContext()/android.content.Context", UiSerpModule.class, getClass().getClassLoader());
+      adListViewBinder = (Binding<AdViewBinder>) linker.requestBinding("@com.pelvolix.android.apps.commons.injections.ForMediumTightSnippet()/com.pelvolix.android.apps.commons.ui.binders.AdViewBinder", UiSerpModule.class, getClass().getClassLoader());
+      policy = (Binding<AdViewPolicy>) linker.requestBinding("@com.pelvolix.android.apps.commons.injections.ForSliderAdPolicy()/com.pelvolix.android.apps.commons.ui.policy.AdViewPolicy", UiSerpModule.class, getClass().getClassLoader());
+    }
+
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(activityContext);
+      getBindings.add(adListViewBinder);
+      getBindings.add(policy);
+    }
+
+    @Override public AdsSliderAdapter get() {
+      return module.providerAdSliderAdapter(activityContext.get(), adListViewBinder.get(), policy.get());
     }
   }
 }

@@ -16,12 +16,14 @@ import com.pelvolix.android.apps.commons.injections.ForDisplayAdPolicy;
 import com.pelvolix.android.apps.commons.injections.ForListAdPolicy;
 import com.pelvolix.android.apps.commons.injections.ForMediumSnippet;
 import com.pelvolix.android.apps.commons.injections.ForMediumTightSnippet;
+import com.pelvolix.android.apps.commons.injections.ForSliderAdPolicy;
 import com.pelvolix.android.apps.commons.injections.ForRelatedListAdapter;
 import com.pelvolix.android.apps.commons.injections.ForRelatedSliderAdapter;
 import com.pelvolix.android.apps.commons.injections.ScreenOrigin;
 import com.pelvolix.android.apps.commons.injections.SearchButtonClick;
 import com.pelvolix.android.apps.commons.tracker.analysis.EventTracker;
 import com.pelvolix.android.apps.commons.tracker.attribution.AttributionTracker;
+import com.pelvolix.android.apps.commons.ui.adapters.AdsSliderAdapter;
 import com.pelvolix.android.apps.commons.ui.adapters.RelatedAdsAdapter;
 import com.pelvolix.android.apps.commons.ui.adapters.delegates.AdsAdapterDelegate;
 import com.pelvolix.android.apps.commons.ui.binders.AdViewBinder;
@@ -101,6 +103,13 @@ public class UiSerpModule {
     @Provides
     AdViewPolicy provideAdViewPolicy() {
         return new FullAccessAdViewPolicy();
+    }
+
+    @Provides
+    AdsSliderAdapter providerAdSliderAdapter(@ForActivityContext Context activityContext,
+                                             @ForMediumTightSnippet AdViewBinder adListViewBinder,
+                                             @ForSliderAdPolicy AdViewPolicy policy) {
+        return new AdsSliderAdapter(activityContext, adListViewBinder, policy);
     }
 
     @ForRelatedSliderAdapter

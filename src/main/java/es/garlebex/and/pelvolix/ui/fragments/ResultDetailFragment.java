@@ -61,7 +61,6 @@ public class ResultDetailFragment
     @Override
     protected void updateAd(HomesAd ad) {
         this.ad = ad;
-        updateFavorite(ad.getId(), ad.isFavorite());
     }
 
     @Override
