@@ -178,7 +178,11 @@ public final class StubBackend {
             return Response.ok(gson.toJson(favourites));
         }
         if ((m = request.match("POST", "/v2/devices/favourites")) != null) {
-            devices.favourites(device).add(request.jsonBody().get("ad_id").getAsString());
+            String adId = request.jsonBody().get("ad_id").getAsString();
+            if (listings.ad(adId) == null) {
+                return Response.error(404, "No ad " + adId);
+            }
+            devices.favourites(device).add(adId);
             return Response.ok("{}");
         }
         if ((m = request.match("DELETE", "/v2/devices/favourites")) != null) {

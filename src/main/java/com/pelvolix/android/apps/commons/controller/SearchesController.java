@@ -409,19 +409,19 @@ public abstract class SearchesController<Q extends Query> {
 
     /**
      * Splits the list into consecutive batches of MAX_NEW_ADS: 12 searches give positions 0-4, 5-9
-     * and 10-11. An empty list yields one empty batch.
+     * and 10-11. An empty list yields no batch.
      */
     private List<List<String>> getDividedMaxNewAdsSearchesIds(List<Search<Q>> searches){
         List<List<String>> dividedSearches = new ArrayList<>();
         int start = 0;
         int end = Math.min(MAX_NEW_ADS, searches.size());
-        do{
+        while (start <= searches.size() - 1) {
             // subList is a view of searches. Each slice is at most MAX_NEW_ADS long, so all of it
             // is taken.
             dividedSearches.add(getFirstMaxNewAdsSearchesIds(searches.subList(start, end)));
             start=end;
             end=Math.min(start+MAX_NEW_ADS, searches.size());
-        } while (start <= searches.size() - 1);
+        }
         return dividedSearches;
     }
 

@@ -75,8 +75,9 @@ public abstract class FavoritesDbAdapter<T extends Ad> {
             database.insertWithOnConflict("favorites", null,
                     createFavoriteContentValues(ad), SQLiteDatabase.CONFLICT_REPLACE);
 
-            // Every format of one photo shares its index as position. An ad with 3 photos writes
-            // 12 photo rows.
+            // The photos saved before are replaced too. Every format of one photo shares its index
+            // as position. An ad with 3 photos writes 12 photo rows.
+            database.delete("photos", "ad_id = ?", new String[]{ad.getId()});
             for (int position = 0; position < ad.getMultiPhotos().size(); position++) {
                 PhotoFormats multiPhoto = ad.getMultiPhotos().get(position);
                 database.insert("photos", null,

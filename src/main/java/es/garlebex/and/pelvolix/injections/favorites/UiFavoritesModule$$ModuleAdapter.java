@@ -1,6 +1,10 @@
 package es.garlebex.and.pelvolix.injections.favorites;
 
+import com.pelvolix.android.apps.commons.Preferences;
+import com.pelvolix.android.apps.commons.tracker.analysis.EventTracker;
 import com.pelvolix.android.apps.commons.ui.adapters.delegates.AdsAdapterDelegate;
+import com.pelvolix.android.apps.commons.ui.presenters.SearcheableEmptyPresenter;
+import com.squareup.otto.Bus;
 import com.pelvolix.android.apps.commons.ui.policy.AdViewPolicy;
 
 import dagger.internal.Binding;
@@ -19,7 +23,7 @@ public final class UiFavoritesModule$$ModuleAdapter extends ModuleAdapter<UiFavo
    * The "members/" prefix marks keys for field injection of these classes. The list must match the
    * injects array on UiFavoritesModule.
    */
-  private static final String[] INJECTS = { "members/es.garlebex.and.pelvolix.ui.activities.FavoritesActivity", "members/es.garlebex.and.pelvolix.ui.fragments.HomesFavoritesWithToolbarFragment" };
+  private static final String[] INJECTS = { "members/es.garlebex.and.pelvolix.ui.activities.FavoritesActivity", "members/es.garlebex.and.pelvolix.ui.fragments.HomesFavoritesWithToolbarFragment", "members/com.pelvolix.android.apps.commons.ui.widgets.empty.SearcheableEmptyView" };
   private static final Class<?>[] STATIC_INJECTIONS = {  };
   private static final Class<?>[] INCLUDES = {  };
 
@@ -41,6 +45,7 @@ public final class UiFavoritesModule$$ModuleAdapter extends ModuleAdapter<UiFavo
     map.contributeProvidesBinding("@com.pelvolix.android.apps.commons.injections.ForListAdPolicy()/com.pelvolix.android.apps.commons.ui.policy.AdViewPolicy", new ProvideAdViewPolicyProvidesAdapter(module));
     // The plain type key is the one that unqualified AdsAdapterDelegate injections resolve to.
     map.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.adapters.delegates.AdsAdapterDelegate", new ProvideAdListAdapterDelegateProvidesAdapter(module));
+    map.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.presenters.SearcheableEmptyPresenter", new ProvideSearcheableEmptyPresenterProvidesAdapter(module));
   }
 
   /**
@@ -98,6 +103,35 @@ public final class UiFavoritesModule$$ModuleAdapter extends ModuleAdapter<UiFavo
     public AdsAdapterDelegate get() {
       // delegateMedium is set only in attach, so get() needs linking to have finished first.
       return module.provideAdListAdapterDelegate(delegateMedium.get());
+    }
+  }
+
+  public static final class ProvideSearcheableEmptyPresenterProvidesAdapter extends ProvidesBinding<SearcheableEmptyPresenter> {
+    private final UiFavoritesModule module;
+    private Binding<Preferences> preferences;
+    private Binding<Bus> bus;
+    private Binding<EventTracker> eventTracker;
+
+    public ProvideSearcheableEmptyPresenterProvidesAdapter(UiFavoritesModule module) {
+      super("com.pelvolix.android.apps.commons.ui.presenters.SearcheableEmptyPresenter", false, "es.garlebex.and.pelvolix.injections.favorites.UiFavoritesModule", "provideSearcheableEmptyPresenter");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override public void attach(Linker linker) {
+      preferences = (Binding<Preferences>) linker.requestBinding("com.pelvolix.android.apps.commons.Preferences", UiFavoritesModule.class, getClass().getClassLoader());
+      bus = (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", UiFavoritesModule.class, getClass().getClassLoader());
+      eventTracker = (Binding<EventTracker>) linker.requestBinding("com.pelvolix.android.apps.commons.tracker.analysis.EventTracker", UiFavoritesModule.class, getClass().getClassLoader());
+    }
+
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(preferences);
+      getBindings.add(bus);
+      getBindings.add(eventTracker);
+    }
+
+    @Override public SearcheableEmptyPresenter get() {
+      return module.provideSearcheableEmptyPresenter(preferences.get(), bus.get(), eventTracker.get());
     }
   }
 }

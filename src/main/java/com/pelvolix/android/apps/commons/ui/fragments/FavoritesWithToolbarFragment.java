@@ -159,10 +159,13 @@ public abstract class FavoritesWithToolbarFragment<A extends Ad>
                                         favoritesRecyclerView.getPaddingRight();
                                 // max(1, …) keeps one column even when the view is narrower than a
                                 // single column. The listener stays registered, so the count is
-                                // recomputed on every layout pass, such as rotation.
+                                // recomputed on every layout pass, such as rotation; only a new
+                                // count lays the list out again, or each pass would ask for another.
                                 int spanCount = (int) Math.max(1, viewWidth / columnWidth);
-                                manager.setSpanCount(spanCount);
-                                manager.requestLayout();
+                                if (spanCount != manager.getSpanCount()) {
+                                    manager.setSpanCount(spanCount);
+                                    manager.requestLayout();
+                                }
                             }
                         }
                     });

@@ -1,0 +1,147 @@
+package es.garlebex.and.pelvolix.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
+import com.pelvolix.android.apps.commons.api.pojos.homes.HomesAd;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import es.garlebex.and.pelvolix.AppRule;
+import es.garlebex.and.pelvolix.R;
+import stub.backend.Request;
+
+/** Favourites as a user keeps them from the results of "Madrid" (es0008 has three photos). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class FavoritesActivityTest {
+
+    private static final String ES0001 = "1-room flat for sale in Centro, Madrid";
+    private static final String ES0008 = "2-room flat for sale in Retiro, Madrid";
+
+    @Rule public AppRule appRule = new AppRule();
+    private ResultsActivity results;
+
+    @Before public void searchMadrid() throws Exception {
+        appRule.launchToHome("es", MapFlavoredActivity.class);
+        HomesQuery query = new HomesQuery();
+        query.setWhat("Madrid");
+        query.setType(1);
+        results = Robolectric.buildActivity(ResultsActivity.class,
+                new Intent(appRule.app, ResultsActivity.class).putExtra("query", (java.io.Serializable) query)).setup().get();
+        AppRule.waitUntil(() -> results.findViewById(R.id.ad_title_text) != null);
+        appRule.backend.requests().clear();
+    }
+
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView adTitle = list.getChildAt(i).findViewById(R.id.ad_title_text);
+            if (adTitle != null && adTitle.getText().toString().equals(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row " + title);
+    }
+
+    private RecyclerView resultsList() {
+        View row = results.findViewById(R.id.ad_title_text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return (RecyclerView) row.getParent();
+    }
+
+    private int count(String sql, String... arguments) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(appRule.app.getDatabasePath("applicationdata").getPath(), null, 0);
+        try (Cursor cursor = db.rawQuery(sql, arguments)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        } finally {
+            db.close();
+        }
+    }
+
+    private Request last(String method, String path) {
+        Request found = null;
+        for (Request request : appRule.backend.requests()) {
+            found = request.method.equals(method) && request.path.equals(path) ? request : found;
+        }
+        return found;
+    }
+
+    @Test public void aFavouriteIsStoredSentAndListedAndUnfavouritingEmptiesTheList() throws Exception {
+        row(resultsList(), ES0008).findViewById(R.id.tv_favorite_bottom).performClick();
+
+        AppRule.waitUntil(() -> last("POST", "/v2/devices/favourites") != null);
+        assertEquals("es0008", last("POST", "/v2/devices/favourites").jsonBody().get("ad_id").getAsString());
+        assertEquals(1, count("select count(*) from favorites where id = ?", "es0008"));
+        assertEquals(12, count("select count(*) from photos where ad_id = ?", "es0008"));
+
+        // As goToFavorites opens it.
+        final FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class,
+                new Intent(appRule.app, FavoritesActivity.class)).setup().get();
+        final RecyclerView list = favorites.findViewById(R.id.favorites_recyclerview);
+        AppRule.waitUntil(() -> list.getChildCount() == 1);
+        assertFalse(favorites.findViewById(R.id.empty_screen_layout).isShown());
+
+        row(list, ES0008).findViewById(R.id.tv_favorite_bottom).performClick();
+
+        AppRule.waitUntil(() -> favorites.findViewById(R.id.empty_screen_layout).isShown());
+        assertEquals("es0008", last("DELETE", "/v2/devices/favourites").query("ad_id"));
+        // Kept as removed until the sync; saving it again replaces its photos.
+        assertEquals(1, count("select count(*) from favorites where id = ? and is_removed = 1", "es0008"));
+        assertEquals(12, count("select count(*) from photos where ad_id = ?", "es0008"));
+    }
+
+    @Test public void theFavouritesOpenTheirAdAndAreMailed() throws Exception {
+        row(resultsList(), ES0001).findViewById(R.id.tv_favorite_bottom).performClick();
+        AppRule.waitUntil(() -> count("select count(*) from favorites") == 1);
+        FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class,
+                new Intent(appRule.app, FavoritesActivity.class)).setup().get();
+        RecyclerView list = favorites.findViewById(R.id.favorites_recyclerview);
+        AppRule.waitUntil(() -> list.getChildCount() == 1);
+        shadowOf(appRule.app).clearNextStartedActivities();
+
+        row(list, ES0001).performClick();
+        Intent detail = appRule.nextStartedActivity();
+        assertEquals(HomesDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("es0001", ((HomesAd) detail.getParcelableExtra("ad")).getId());
+
+        shadowOf(favorites).clickMenuItem(R.id.menu_send);
+        Intent chooser = appRule.nextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String body = String.valueOf(mail.getCharSequenceExtra(Intent.EXTRA_TEXT));
+        assertTrue(body, body.contains("https://listings.example/es/0001"));
+    }
+
+    @Test public void aFavouriteTheServerDoesNotKnowIsKeptAsExpiredWithItsPhotosOnce() throws Exception {
+        shadowOf(appRule.app).clearNextStartedActivities();
+        row(resultsList(), ES0008).performClick();
+        Intent intent = appRule.nextStartedActivity();
+        HomesAd ad = intent.getParcelableExtra("ad");
+        ad.setId("es9999");
+        HomesDetailActivity detail = Robolectric.buildActivity(HomesDetailActivity.class, intent.putExtra("ad", ad)).setup().get();
+
+        ((android.support.v7.widget.Toolbar) detail.findViewById(R.id.toolbar)).getMenu()
+                .performIdentifierAction(R.id.menu_favorite, 0);
+
+        AppRule.waitUntil(() -> count("select count(*) from favorites where id = ? and is_expired = 1", "es9999") == 1);
+        assertEquals(12, count("select count(*) from photos where ad_id = ?", "es9999"));
+    }
+}
