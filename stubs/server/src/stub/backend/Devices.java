@@ -80,6 +80,16 @@ public final class Devices {
         return false;
     }
 
+    /** Forgets one of the device's searches; false when it has no such search. */
+    synchronized boolean deleteSearch(String deviceId, int searchId) {
+        for (JsonObject search : searches(deviceId)) {
+            if (search.get("search_id").getAsInt() == searchId) {
+                return searches(deviceId).remove(search);
+            }
+        }
+        return false;
+    }
+
     /** Keeps the search the device saves (its name, filters and area) and answers it with its id. */
     public synchronized JsonObject saveSearch(String deviceId, JsonObject body) {
         return keep(deviceId, body.deepCopy(), body.has("name") ? body.get("name").getAsString() : "", 2);

@@ -172,6 +172,10 @@ public final class StubBackend {
                     request.jsonBody().get("active").getAsBoolean());
             return found ? Response.ok("{}") : Response.error(404, "No search " + m.group(2));
         }
+        if ((m = request.match("DELETE", "/v2/devices/([^/]+)/searches/(\\d+)")) != null) {
+            boolean found = devices.deleteSearch(m.group(1), Integer.parseInt(m.group(2)));
+            return found ? Response.ok("{}") : Response.error(404, "No search " + m.group(2));
+        }
         if ((m = request.match("GET", "/v2/devices/favourites")) != null) {
             JsonObject favourites = new JsonObject();
             favourites.add("ads", listings.ads(devices.favourites(device), request.query("country")));

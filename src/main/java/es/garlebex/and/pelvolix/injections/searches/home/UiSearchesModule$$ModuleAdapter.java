@@ -18,6 +18,7 @@ import com.pelvolix.android.apps.commons.ui.adapters.delegates.SectionHeaderAdap
 import com.pelvolix.android.apps.commons.ui.binders.SearchViewBinder;
 import com.pelvolix.android.apps.commons.ui.presenters.SearchesMainPresenter;
 import com.pelvolix.android.apps.commons.ui.presenters.SearchesPresenter;
+import com.pelvolix.android.apps.commons.ui.presenters.SearcheableEmptyPresenter;
 import com.pelvolix.android.apps.commons.utils.DateFormatter;
 import com.pelvolix.android.apps.commons.utils.DigitsFormatter;
 
@@ -43,7 +44,7 @@ public final class UiSearchesModule$$ModuleAdapter extends ModuleAdapter<UiSearc
    * The "members/" prefix asks for members injection rather than a provided instance. The entries
    * follow the module's injects list.
    */
-  private static final String[] INJECTS = { "members/es.garlebex.and.pelvolix.ui.activities.SearchesActivity", "members/com.pelvolix.android.apps.commons.ui.fragments.SearchesRecentFragment", "members/com.pelvolix.android.apps.commons.ui.widgets.CombinedSearchesView", "members/es.garlebex.and.pelvolix.ui.widgets.homescreen.SearchFormCardView", "members/com.pelvolix.android.apps.commons.ui.widgets.SearchListItemView", };
+  private static final String[] INJECTS = { "members/es.garlebex.and.pelvolix.ui.activities.SearchesActivity", "members/com.pelvolix.android.apps.commons.ui.fragments.SearchesRecentFragment", "members/com.pelvolix.android.apps.commons.ui.widgets.CombinedSearchesView", "members/es.garlebex.and.pelvolix.ui.widgets.homescreen.SearchFormCardView", "members/com.pelvolix.android.apps.commons.ui.widgets.SearchListItemView", "members/com.pelvolix.android.apps.commons.ui.widgets.empty.SearcheableEmptyView", };
   private static final Class<?>[] STATIC_INJECTIONS = {  };
   private static final Class<?>[] INCLUDES = {  };
 
@@ -70,6 +71,7 @@ public final class UiSearchesModule$$ModuleAdapter extends ModuleAdapter<UiSearc
     map.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.adapters.delegates.SearchesAdapterDelegate", new ProvideSearchesAdapterDelegateProvidesAdapter(module));
     map.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.adapters.AllSearchesDelegatesAdapter", new ProvideAllSearchesDelegatesAdapterProvidesAdapter(module));
     map.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.presenters.SearchesMainPresenter", new ProvideSearchesMainPresenterProvidesAdapter(module));
+    map.contributeProvidesBinding("com.pelvolix.android.apps.commons.ui.presenters.SearcheableEmptyPresenter", new ProvideSearcheableEmptyPresenterProvidesAdapter(module));
   }
   public static final class ProvideRecentSearchesPresenterProvidesAdapter extends ProvidesBinding<SearchesPresenter>  {
     private final UiSearchesModule module;
@@ -334,6 +336,35 @@ public final class UiSearchesModule$$ModuleAdapter extends ModuleAdapter<UiSearc
     @Override
     public SearchesMainPresenter get() {
       return module.provideSearchesMainPresenter(bus.get(), searchesController.get(), navigator.get());
+    }
+  }
+
+  public static final class ProvideSearcheableEmptyPresenterProvidesAdapter extends ProvidesBinding<SearcheableEmptyPresenter> {
+    private final UiSearchesModule module;
+    private Binding<Preferences> preferences;
+    private Binding<Bus> bus;
+    private Binding<EventTracker> eventTracker;
+
+    public ProvideSearcheableEmptyPresenterProvidesAdapter(UiSearchesModule module) {
+      super("com.pelvolix.android.apps.commons.ui.presenters.SearcheableEmptyPresenter", false, "es.garlebex.and.pelvolix.injections.searches.home.UiSearchesModule", "provideSearcheableEmptyPresenter");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override public void attach(Linker linker) {
+      preferences = (Binding<Preferences>) linker.requestBinding("com.pelvolix.android.apps.commons.Preferences", UiSearchesModule.class, getClass().getClassLoader());
+      bus = (Binding<Bus>) linker.requestBinding("com.squareup.otto.Bus", UiSearchesModule.class, getClass().getClassLoader());
+      eventTracker = (Binding<EventTracker>) linker.requestBinding("com.pelvolix.android.apps.commons.tracker.analysis.EventTracker", UiSearchesModule.class, getClass().getClassLoader());
+    }
+
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(preferences);
+      getBindings.add(bus);
+      getBindings.add(eventTracker);
+    }
+
+    @Override public SearcheableEmptyPresenter get() {
+      return module.provideSearcheableEmptyPresenter(preferences.get(), bus.get(), eventTracker.get());
     }
   }
 }

@@ -20,8 +20,10 @@ import com.pelvolix.android.apps.commons.ui.binders.SearchViewBinder;
 import com.pelvolix.android.apps.commons.ui.fragments.SearchesRecentFragment;
 import com.pelvolix.android.apps.commons.ui.presenters.SearchesMainPresenter;
 import com.pelvolix.android.apps.commons.ui.presenters.SearchesPresenter;
+import com.pelvolix.android.apps.commons.ui.presenters.SearcheableEmptyPresenter;
 import com.pelvolix.android.apps.commons.ui.widgets.CombinedSearchesView;
 import com.pelvolix.android.apps.commons.ui.widgets.SearchListItemView;
+import com.pelvolix.android.apps.commons.ui.widgets.empty.SearcheableEmptyView;
 import com.pelvolix.android.apps.commons.utils.DateFormatter;
 import com.pelvolix.android.apps.commons.utils.DigitsFormatter;
 
@@ -30,6 +32,7 @@ import dagger.Provides;
 import es.garlebex.and.pelvolix.ui.activities.SearchesActivity;
 import es.garlebex.and.pelvolix.ui.binders.HomesRecentSearchViewBinder;
 import es.garlebex.and.pelvolix.ui.navigator.HomesNavigator;
+import es.garlebex.and.pelvolix.ui.presenters.HomesSearcheableEmptyPresenter;
 import es.garlebex.and.pelvolix.ui.presenters.HomesSearchesRecentPresenter;
 import es.garlebex.and.pelvolix.ui.widgets.homescreen.SearchFormCardView;
 import es.garlebex.and.pelvolix.utils.RecentSearchFormatter;
@@ -47,7 +50,8 @@ import javax.inject.Singleton;
                 SearchesRecentFragment.class,
                 CombinedSearchesView.class,
                 SearchFormCardView.class,
-                SearchListItemView.class},
+                SearchListItemView.class,
+                SearcheableEmptyView.class},
         library = true
 )
 public class UiSearchesModule {
@@ -135,4 +139,10 @@ public class UiSearchesModule {
         return new SearchesMainPresenter(bus, searchesController, homesNavigator);
     }
 
+    // The empty searches screen's view.
+    @Provides
+    SearcheableEmptyPresenter provideSearcheableEmptyPresenter(Preferences preferences, Bus bus,
+                                                               EventTracker eventTracker) {
+        return new HomesSearcheableEmptyPresenter(preferences, bus, eventTracker);
+    }
 }
