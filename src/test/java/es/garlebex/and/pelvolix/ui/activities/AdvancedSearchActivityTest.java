@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -126,6 +127,12 @@ public class AdvancedSearchActivityTest {
                 return text.equals(((TextView) page().findViewById(R.id.button_search)).getText().toString());
             }
         });
+        // An earlier count with the same total may still be on its way; its answer replaces the
+        // form's query, so it has to land before the next change.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

@@ -1,0 +1,135 @@
+package es.garlebex.and.pelvolix.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import es.garlebex.and.pelvolix.AppRule;
+import es.garlebex.and.pelvolix.R;
+import stub.backend.Request;
+
+/** The device's searches as goToAllSearches opens them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class SearchesActivityTest {
+
+    @Rule public AppRule appRule = new AppRule();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The screens close as the user leaves them, so nothing of theirs outlives the test. */
+    @After public void closeTheScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Before public void storeACountry() throws Exception {
+        appRule.launchToHome("es", MapFlavoredActivity.class);
+    }
+
+    /** Searches the text as the results screen does, which the backend keeps as a recent search. */
+    private void search(String what) throws Exception {
+        HomesQuery query = new HomesQuery();
+        query.setWhat(what);
+        query.setType(1);
+        ActivityController<ResultsActivity> screen = Robolectric.buildActivity(ResultsActivity.class,
+                new Intent(appRule.app, ResultsActivity.class).putExtra("query", (java.io.Serializable) query)).setup();
+        opened.add(screen);
+        final ResultsActivity results = screen.get();
+        AppRule.waitUntil(() -> results.findViewById(R.id.ad_title_text) != null);
+    }
+
+    private SearchesActivity openSearches() {
+        appRule.backend.requests().clear();
+        ActivityController<SearchesActivity> screen = Robolectric.buildActivity(SearchesActivity.class,
+                new Intent(appRule.app, SearchesActivity.class)).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView rowTitle = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (rowTitle != null && rowTitle.getText().toString().equals(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private boolean requested(String method, String path) {
+        for (Request request : appRule.backend.requests()) {
+            if (request.method.equals(method) && request.path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test public void theSearchesComeFromTheServerAndOpenAgain() throws Exception {
+        search("Madrid");
+        search("Barcelona");
+
+        SearchesActivity searches = openSearches();
+        final RecyclerView list = searches.findViewById(R.id.homescreen_recyclerview);
+        AppRule.waitUntil(() -> row(list, "Madrid") != null && row(list, "Barcelona") != null);
+        assertTrue(requested("GET", "/v2/devices/searches"));
+        assertTrue(requested("GET", "/v2/devices/searches/new-ads"));
+        shadowOf(appRule.app).clearNextStartedActivities();
+
+        row(list, "Barcelona").performClick();
+
+        Intent results = appRule.nextStartedActivity();
+        assertEquals(ResultsActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("Barcelona", ((HomesQuery) results.getSerializableExtra("query")).getWhat());
+    }
+
+    @Test public void deletingTheLastSearchLeavesTheEmptyState() throws Exception {
+        search("Madrid");
+        final SearchesActivity searches = openSearches();
+        final RecyclerView list = searches.findViewById(R.id.homescreen_recyclerview);
+        AppRule.waitUntil(() -> row(list, "Madrid") != null);
+        int searchId = appRule.backend.devices().searches("robolectric-device").get(0).get("search_id").getAsInt();
+
+        row(list, "Madrid").performLongClick();
+        MaterialDialog menu = (MaterialDialog) ShadowDialog.getLatestDialog();
+        String remove = searches.getString(R.string.searches_remove_search);
+        menu.onItemSelected(menu, new View(searches), menu.getItems().indexOf(remove), remove, false);
+
+        AppRule.waitUntil(() -> searches.findViewById(R.id.empty_layout).isShown());
+        assertTrue(requested("DELETE", "/v2/devices/robolectric-device/searches/" + searchId));
+        assertTrue(appRule.backend.devices().searches("robolectric-device").isEmpty());
+        assertFalse(row(list, "Madrid") != null && row(list, "Madrid").isShown());
+    }
+
+    @Test public void withoutSearchesTheEmptyStateShowsAndNoNewAdsAreAsked() throws Exception {
+        final SearchesActivity searches = openSearches();
+
+        AppRule.waitUntil(() -> searches.findViewById(R.id.empty_layout).isShown());
+        assertTrue(requested("GET", "/v2/devices/searches"));
+        assertFalse(requested("GET", "/v2/devices/searches/new-ads"));
+    }
+}
