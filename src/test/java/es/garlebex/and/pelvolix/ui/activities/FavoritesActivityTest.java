@@ -14,6 +14,12 @@ import android.widget.TextView;
 
 import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
 import com.pelvolix.android.apps.commons.api.pojos.homes.HomesAd;
+import com.google.android.gms.gcm.GcmNetworkManager;
+import com.google.android.gms.gcm.Task;
+import com.pelvolix.android.apps.commons.api.Endpoint;
+import com.pelvolix.android.apps.commons.controller.sync.BestTimeFavoritesSyncService;
+import com.pelvolix.android.apps.commons.controller.sync.FavoritesSync;
+import com.pelvolix.android.apps.commons.controller.sync.ImmediateFavoritesSyncService;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,6 +32,7 @@ import org.robolectric.annotation.Config;
 import es.garlebex.and.pelvolix.AppRule;
 import es.garlebex.and.pelvolix.R;
 import stub.backend.Request;
+import stub.backend.StubBackend;
 
 /** Favourites as a user keeps them from the results of "Madrid" (es0008 has three photos). */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +41,8 @@ public class FavoritesActivityTest {
 
     private static final String ES0001 = "1-room flat for sale in Centro, Madrid";
     private static final String ES0008 = "2-room flat for sale in Retiro, Madrid";
+
+    private static final String DEVICE = "robolectric-device";
 
     @Rule public AppRule appRule = new AppRule();
     private ResultsActivity results;
@@ -143,5 +152,56 @@ public class FavoritesActivityTest {
 
         AppRule.waitUntil(() -> count("select count(*) from favorites where id = ? and is_expired = 1", "es9999") == 1);
         assertEquals(12, count("select count(*) from photos where ad_id = ?", "es9999"));
+    }
+
+    @Test public void theSyncAtStartStoresServerFavouritesAndSendsLocalChanges() throws Exception {
+        row(resultsList(), ES0001).findViewById(R.id.tv_favorite_bottom).performClick();
+        row(resultsList(), ES0008).findViewById(R.id.tv_favorite_bottom).performClick();
+        AppRule.waitUntil(() -> appRule.backend.devices().favourites(DEVICE).size() == 2);
+        row(resultsList(), ES0008).findViewById(R.id.tv_favorite_bottom).performClick();
+        AppRule.waitUntil(() -> last("DELETE", "/v2/devices/favourites") != null);
+        // Meanwhile the server lost es0001, kept es0008 and got es0002 from another device.
+        appRule.backend.devices().favourites(DEVICE).remove("es0001");
+        appRule.backend.devices().favourites(DEVICE).add("es0008");
+        appRule.backend.devices().favourites(DEVICE).add("es0002");
+        appRule.backend.requests().clear();
+
+        // As the splash starts it.
+        shadowOf(appRule.app).clearStartedServices();
+        appRule.launch();
+        Intent sync = shadowOf(appRule.app).getNextStartedService();
+        while (!ImmediateFavoritesSyncService.class.getName().equals(sync.getComponent().getClassName())) {
+            sync = shadowOf(appRule.app).getNextStartedService();
+        }
+        Robolectric.buildService(ImmediateFavoritesSyncService.class, sync).create().startCommand(0, 1);
+
+        AppRule.waitUntil(() -> count("select count(*) from favorites where id = ?", "es0002") == 1
+                && count("select count(*) from favorites where id = ?", "es0008") == 0
+                && appRule.backend.devices().favourites(DEVICE).contains("es0001"));
+        assertEquals("es0008", last("DELETE", "/v2/devices/favourites").query("ad_id"));
+        assertEquals("es0001", last("POST", "/v2/devices/favourites").jsonBody().get("ad_id").getAsString());
+        assertEquals(2, appRule.backend.devices().favourites(DEVICE).size());
+    }
+
+    @Test public void aFavouriteTheServerMissedIsSentByTheScheduledSync() throws Exception {
+        appRule.backend.stop();
+        row(resultsList(), ES0001).findViewById(R.id.tv_favorite_bottom).performClick();
+
+        final GcmNetworkManager scheduler = GcmNetworkManager.getInstance(appRule.app);
+        AppRule.waitUntil(() -> !scheduler.getScheduledTasks().isEmpty());
+        Task task = scheduler.getScheduledTasks().get(0);
+        assertEquals(FavoritesSync.TAG, task.getTag());
+        assertEquals(BestTimeFavoritesSyncService.class.getName(), task.getServiceName());
+        assertEquals(1, count("select count(*) from favorites where id = ?", "es0001"));
+
+        // The server is back, as the developer settings point the app at it.
+        appRule.backend = StubBackend.start();
+        Endpoint.endpoint = appRule.backend.url();
+        appRule.app.recreateObjectGraph();
+        BestTimeFavoritesSyncService service = Robolectric.buildService(BestTimeFavoritesSyncService.class).create().get();
+
+        assertEquals(GcmNetworkManager.RESULT_SUCCESS, scheduler.runTask(task, service));
+        assertTrue(appRule.backend.devices().favourites(DEVICE).contains("es0001"));
+        assertTrue(scheduler.getScheduledTasks().isEmpty());
     }
 }

@@ -132,4 +132,17 @@ public class SearchesActivityTest {
         assertTrue(requested("GET", "/v2/devices/searches"));
         assertFalse(requested("GET", "/v2/devices/searches/new-ads"));
     }
+
+    @Test public void aSearchWithAdsSinceItWasSavedShowsHowMany() throws Exception {
+        search("Madrid");
+        // Saved on the 5th: the Madrid flats of the 6th and the 11th came later.
+        appRule.backend.devices().searches("robolectric-device").get(0).addProperty("datetime", "2026-12-05T00:00:00Z");
+
+        final SearchesActivity searches = openSearches();
+        final RecyclerView list = searches.findViewById(R.id.homescreen_recyclerview);
+        AppRule.waitUntil(() -> row(list, "Madrid") != null && row(list, "Madrid").findViewById(R.id.new_ads).isShown());
+
+        assertEquals(searches.getResources().getQuantityString(R.plurals.new_ads, 8, "8"),
+                ((TextView) row(list, "Madrid").findViewById(R.id.new_ads)).getText().toString());
+    }
 }
