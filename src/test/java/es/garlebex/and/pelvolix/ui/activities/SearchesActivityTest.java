@@ -145,4 +145,25 @@ public class SearchesActivityTest {
         assertEquals(searches.getResources().getQuantityString(R.plurals.new_ads, 8, "8"),
                 ((TextView) row(list, "Madrid").findViewById(R.id.new_ads)).getText().toString());
     }
+
+    @Test public void theDeviceKeepsItsTenLatestSearches() throws Exception {
+        String[] places = {"Madrid", "Barcelona", "Valencia", "Centro", "Salamanca", "Retiro", "Chamberí",
+                "Gràcia", "Eixample", "Ruzafa", "Sants"};
+        for (String place : places) {
+            search(place);
+        }
+
+        AppRule.waitUntil(() -> localSearches() == 10);
+    }
+
+    private int localSearches() {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                appRule.app.getDatabasePath("applicationdata").getPath(), null, 0);
+        try (android.database.Cursor cursor = db.rawQuery("select count(*) from searches", null)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        } finally {
+            db.close();
+        }
+    }
 }
