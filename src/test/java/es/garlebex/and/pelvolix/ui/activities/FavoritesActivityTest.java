@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
 import com.pelvolix.android.apps.commons.api.pojos.homes.HomesAd;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.Task;
 import com.pelvolix.android.apps.commons.api.Endpoint;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import es.garlebex.and.pelvolix.AppRule;
 import es.garlebex.and.pelvolix.R;
@@ -76,6 +78,14 @@ public class FavoritesActivityTest {
         return (RecyclerView) row.getParent();
     }
 
+    /** Long-presses the row and picks the action of the title from its menu. */
+    private static void pickFromTheMenuOf(View row, int title) {
+        row.performLongClick();
+        MaterialDialog menu = (MaterialDialog) ShadowDialog.getLatestDialog();
+        String action = row.getContext().getString(title);
+        menu.onItemSelected(menu, new View(row.getContext()), menu.getItems().indexOf(action), action, false);
+    }
+
     private int count(String sql, String... arguments) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(appRule.app.getDatabasePath("applicationdata").getPath(), null, 0);
         try (Cursor cursor = db.rawQuery(sql, arguments)) {
@@ -118,10 +128,10 @@ public class FavoritesActivityTest {
         assertEquals(12, count("select count(*) from photos where ad_id = ?", "es0008"));
     }
 
-    @Test public void theFavouritesOpenTheirAdAndAreMailed() throws Exception {
+    @Test public void theFavouritesOpenTheirAdAreMailedSharedAndRemovedFromTheirMenu() throws Exception {
         row(resultsList(), ES0001).findViewById(R.id.tv_favorite_bottom).performClick();
         AppRule.waitUntil(() -> count("select count(*) from favorites") == 1);
-        FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class,
+        final FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class,
                 new Intent(appRule.app, FavoritesActivity.class)).setup().get();
         RecyclerView list = favorites.findViewById(R.id.favorites_recyclerview);
         AppRule.waitUntil(() -> list.getChildCount() == 1);
@@ -137,6 +147,13 @@ public class FavoritesActivityTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         String body = String.valueOf(mail.getCharSequenceExtra(Intent.EXTRA_TEXT));
         assertTrue(body, body.contains("https://listings.example/es/0001"));
+
+        pickFromTheMenuOf(row(list, ES0001), R.string.long_press_menu_share);
+        Intent share = appRule.nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(share.getCharSequenceExtra(Intent.EXTRA_TEXT)).contains("https://listings.example/es/0001"));
+        pickFromTheMenuOf(row(list, ES0001), R.string.long_press_menu_del_fav);
+        AppRule.waitUntil(() -> favorites.findViewById(R.id.empty_screen_layout).isShown());
+        assertFalse(appRule.backend.devices().favourites(DEVICE).contains("es0001"));
     }
 
     @Test public void aFavouriteTheServerDoesNotKnowIsKeptAsExpiredWithItsPhotosOnce() throws Exception {
@@ -169,11 +186,17 @@ public class FavoritesActivityTest {
         // As the splash starts it.
         shadowOf(appRule.app).clearStartedServices();
         appRule.launch();
-        Intent sync = shadowOf(appRule.app).getNextStartedService();
-        while (!ImmediateFavoritesSyncService.class.getName().equals(sync.getComponent().getClassName())) {
-            sync = shadowOf(appRule.app).getNextStartedService();
-        }
-        Robolectric.buildService(ImmediateFavoritesSyncService.class, sync).create().startCommand(0, 1);
+        final Intent[] sync = new Intent[1];
+        AppRule.waitUntil(() -> {
+            for (Intent started = shadowOf(appRule.app).getNextStartedService(); started != null;
+                    started = shadowOf(appRule.app).getNextStartedService()) {
+                if (ImmediateFavoritesSyncService.class.getName().equals(started.getComponent().getClassName())) {
+                    sync[0] = started;
+                }
+            }
+            return sync[0] != null;
+        });
+        Robolectric.buildService(ImmediateFavoritesSyncService.class, sync[0]).create().startCommand(0, 1);
 
         AppRule.waitUntil(() -> count("select count(*) from favorites where id = ?", "es0002") == 1
                 && count("select count(*) from favorites where id = ?", "es0008") == 0
@@ -203,5 +226,24 @@ public class FavoritesActivityTest {
         assertEquals(GcmNetworkManager.RESULT_SUCCESS, scheduler.runTask(task, service));
         assertTrue(appRule.backend.devices().favourites(DEVICE).contains("es0001"));
         assertTrue(scheduler.getScheduledTasks().isEmpty());
+    }
+
+    @Test public void theFavouritesShownAreThoseOfTheCurrentCountry() throws Exception {
+        row(resultsList(), ES0008).findViewById(R.id.tv_favorite_bottom).performClick();
+        AppRule.waitUntil(() -> count("select count(*) from favorites") == 1);
+        // Results of another country, as a link or a push opens them, switch the country.
+        HomesQuery rome = new HomesQuery();
+        rome.setWhat("Roma");
+        rome.setType(1);
+        rome.setCountry("it");
+        final ResultsActivity italian = Robolectric.buildActivity(ResultsActivity.class,
+                new Intent(appRule.app, ResultsActivity.class).putExtra("query", (java.io.Serializable) rome)).setup().get();
+        AppRule.waitUntil(() -> italian.findViewById(R.id.ad_title_text) != null);
+
+        final FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class,
+                new Intent(appRule.app, FavoritesActivity.class)).setup().get();
+
+        AppRule.waitUntil(() -> favorites.findViewById(R.id.empty_screen_layout).isShown());
+        assertEquals(0, ((RecyclerView) favorites.findViewById(R.id.favorites_recyclerview)).getChildCount());
     }
 }

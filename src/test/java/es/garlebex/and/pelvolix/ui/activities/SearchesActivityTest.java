@@ -166,4 +166,14 @@ public class SearchesActivityTest {
             db.close();
         }
     }
+
+    @Test public void offlineTheSearchesKeptOnTheDeviceShow() throws Exception {
+        search("Madrid");
+        appRule.backend.stop();
+
+        final SearchesActivity searches = openSearches();
+        final RecyclerView list = searches.findViewById(R.id.homescreen_recyclerview);
+
+        AppRule.waitUntil(() -> row(list, "Madrid") != null);
+    }
 }
