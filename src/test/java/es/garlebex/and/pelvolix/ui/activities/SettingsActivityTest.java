@@ -1,0 +1,113 @@
+package es.garlebex.and.pelvolix.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.preference.PreferenceFragmentCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import es.garlebex.and.pelvolix.AppRule;
+import es.garlebex.and.pelvolix.R;
+import stub.backend.Request;
+
+/** The settings as goToSettings opens them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class SettingsActivityTest {
+
+    @Rule public AppRule appRule = new AppRule();
+    private SettingsActivity settings;
+    private PreferenceFragmentCompat preferences;
+
+    @Before public void openTheSettings() throws Exception {
+        appRule.launchToHome("es", MapFlavoredActivity.class);
+        appRule.backend.requests().clear();
+        settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(appRule.app, SettingsActivity.class)).setup().get();
+        for (Fragment fragment : settings.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PreferenceFragmentCompat) {
+                preferences = (PreferenceFragmentCompat) fragment;
+            }
+        }
+        shadowOf(appRule.app).clearNextStartedActivities();
+    }
+
+    @Test public void theStoreRowsOpenTheStoreAndTheLicencesShow() throws Exception {
+        assertEquals("Spain", preferences.findPreference("countryPreference").getTitle().toString());
+        assertEquals(appRule.app.getPackageManager().getPackageInfo(appRule.app.getPackageName(), 0).versionName,
+                preferences.findPreference("about").getSummary().toString());
+
+        preferences.findPreference("rateApp").performClick();
+        Intent rate = appRule.nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://details?id=" + appRule.app.getPackageName(), rate.getDataString());
+
+        preferences.findPreference("moreApps").performClick();
+        Intent more = appRule.nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, more.getAction());
+        assertTrue(more.getDataString(), more.getDataString().startsWith("market://search"));
+
+        preferences.findPreference("libraries").performClick();
+        AppRule.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+    }
+
+    @Test public void choosingAnotherCountryStoresItAndFetchesItsConfiguration() throws Exception {
+        preferences.findPreference("countryPreference").performClick();
+        AppRule.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        RecyclerView countries = (RecyclerView) dialog.findViewById(R.id.countries_list);
+        View italy = null;
+        for (int i = 0; i < countries.getChildCount(); i++) {
+            ArrayListOfTexts texts = new ArrayListOfTexts(countries.getChildAt(i));
+            if (texts.contains("Italy")) {
+                italy = countries.getChildAt(i);
+            }
+        }
+        italy.performClick();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+
+        AppRule.waitUntil(() -> "Italy".equals(preferences.findPreference("countryPreference").getTitle().toString()));
+        assertEquals("it", PreferenceManager.getDefaultSharedPreferences(appRule.app).getString("country_code", null));
+        boolean configuration = false;
+        for (Request request : appRule.backend.requests()) {
+            configuration |= request.path.endsWith("/configuration") && "it".equals(request.query("country"));
+        }
+        assertTrue(configuration);
+    }
+
+    /** The texts of a view and its children. */
+    private static final class ArrayListOfTexts extends java.util.ArrayList<String> {
+        ArrayListOfTexts(View view) {
+            add(view);
+        }
+
+        private void add(View view) {
+            if (view instanceof TextView) {
+                add(((TextView) view).getText().toString());
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    add(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+    }
+}
