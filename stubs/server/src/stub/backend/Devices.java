@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see StubBackend): what the backend keeps for each device (saved
-// searches, favourites).
+// searches, favourites, related notifications).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -17,6 +17,7 @@ public final class Devices {
 
     private final Map<String, List<JsonObject>> searches = new HashMap<>();
     private final Map<String, Set<String>> favourites = new HashMap<>();
+    private final Map<String, Boolean> relatedNotifications = new HashMap<>();
     private int lastSearchId;
 
     /** The searches saved by the device, oldest first. */
@@ -78,6 +79,15 @@ public final class Devices {
             }
         }
         return false;
+    }
+
+    /** Whether the device gets notifications of homes related to its activity; on until it says no. */
+    public synchronized boolean relatedNotifications(String deviceId) {
+        return !Boolean.FALSE.equals(relatedNotifications.get(deviceId));
+    }
+
+    synchronized void setRelatedNotifications(String deviceId, boolean active) {
+        relatedNotifications.put(deviceId, active);
     }
 
     /** Forgets one of the device's searches; false when it has no such search. */

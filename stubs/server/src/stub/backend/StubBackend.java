@@ -176,6 +176,15 @@ public final class StubBackend {
             boolean found = devices.deleteSearch(m.group(1), Integer.parseInt(m.group(2)));
             return found ? Response.ok("{}") : Response.error(404, "No search " + m.group(2));
         }
+        if ((m = request.match("GET", "/v2/devices/([^/]+)/notifications/status")) != null) {
+            JsonObject status = new JsonObject();
+            status.addProperty("related", devices.relatedNotifications(m.group(1)));
+            return Response.ok(gson.toJson(status));
+        }
+        if ((m = request.match("PUT", "/v2/devices/([^/]+)/notifications/status")) != null) {
+            devices.setRelatedNotifications(m.group(1), request.jsonBody().get("related").getAsBoolean());
+            return Response.ok("{}");
+        }
         if ((m = request.match("GET", "/v2/devices/favourites")) != null) {
             JsonObject favourites = new JsonObject();
             favourites.add("ads", listings.ads(devices.favourites(device), request.query("country")));

@@ -33,6 +33,9 @@ import stub.backend.Request;
 @Config(qualifiers = "w360dp-h2000dp")
 public class SettingsActivityTest {
 
+    private static final String BARCELONA = "Barcelona (Homes for sale)";
+    private static final String MADRID = "Madrid (Homes for sale)";
+
     @Rule public AppRule appRule = new AppRule();
     private SettingsActivity settings;
     private PreferenceFragmentCompat preferences;
@@ -91,6 +94,34 @@ public class SettingsActivityTest {
             configuration |= request.path.endsWith("/configuration") && "it".equals(request.query("country"));
         }
         assertTrue(configuration);
+    }
+
+    @Test public void theNotificationSettingsListTheSavedAndTheRecentSearches() throws Exception {
+        com.google.gson.JsonObject saved = new com.google.gson.JsonObject();
+        saved.addProperty("what", "Barcelona");
+        saved.addProperty("country", "es");
+        saved.addProperty("type", "1");
+        saved.addProperty("name", "Barcelona");
+        appRule.backend.devices().saveSearch("robolectric-device", saved);
+        // A search of the results screen is kept as a recent one.
+        com.pelvolix.android.apps.commons.api.pojos.HomesQuery madrid = new com.pelvolix.android.apps.commons.api.pojos.HomesQuery();
+        madrid.setWhat("Madrid");
+        madrid.setType(1);
+        final ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class,
+                new Intent(appRule.app, ResultsActivity.class).putExtra("query", (java.io.Serializable) madrid)).setup().get();
+        AppRule.waitUntil(() -> results.findViewById(R.id.ad_title_text) != null);
+
+        preferences.findPreference("manageNotifications").performClick();
+
+        AppRule.waitUntil(() -> shown().containsAll(java.util.Arrays.asList(
+                "Related homes", "Saved", BARCELONA, "Recent", MADRID)));
+        java.util.List<String> texts = shown();
+        assertTrue(texts.toString(), texts.indexOf("Saved") < texts.indexOf(BARCELONA)
+                && texts.indexOf(BARCELONA) < texts.indexOf("Recent") && texts.indexOf("Recent") < texts.indexOf(MADRID));
+    }
+
+    private java.util.List<String> shown() {
+        return new ArrayListOfTexts(settings.getWindow().getDecorView());
     }
 
     /** The texts of a view and its children. */

@@ -93,7 +93,7 @@ public class SettingsNavigator {
                         // embedded or as a popup to match the current layout.
                         if (countriesFragment != null) {
                             ((DialogFragment) countriesFragment).dismiss();
-                            activity.getFragmentManager().executePendingTransactions();
+                            activity.getSupportFragmentManager().executePendingTransactions();
                         }
                         openFragmentOrDialog(CountriesFragmentDialog.newInstance(true), CountriesFragmentDialog.TAG);
                         break;
@@ -103,7 +103,7 @@ public class SettingsNavigator {
                                 .findFragmentByTag(LibrariesFragmentDialog.TAG);
                         if (librariesFragment != null) {
                             ((DialogFragment) librariesFragment).dismiss();
-                            activity.getFragmentManager().executePendingTransactions();
+                            activity.getSupportFragmentManager().executePendingTransactions();
                         }
                         openFragmentOrDialog(LibrariesFragmentDialog.newInstance(), LibrariesFragmentDialog.TAG);
                         break;

@@ -118,11 +118,16 @@ public class NotificationSettingsPresenter<A extends Ad, Q extends Query> extend
 
                         mapSearches.put(SECTION_USER_RELATED, listSearches);
 
-                        // A fresh list, so the two sections never share one list.
+                        // Fresh lists, so the sections never share one list. Saved searches
+                        // get their own section; the others are recent.
                         listSearches = new ArrayList<>();
+                        List<ViewSearch> savedSearches = new ArrayList<>();
                         for (Search<Q> search : searches) {
-                            listSearches.add(searchViewModelFactory.makeSearchViewModel(
-                                    search));
+                            (search.getSearchMetadata().isSavedSearch() ? savedSearches : listSearches)
+                                    .add(searchViewModelFactory.makeSearchViewModel(search));
+                        }
+                        if (!savedSearches.isEmpty()) {
+                            mapSearches.put(SECTION_SAVED, savedSearches);
                         }
                         mapSearches.put(SECTION_RECENT, listSearches);
 
@@ -132,7 +137,7 @@ public class NotificationSettingsPresenter<A extends Ad, Q extends Query> extend
         RxUtils.run(notificationSettingsMapObservable, new Action1<Map<String, List<ViewSearch>>>() {
             @Override public void call(Map<String, List<ViewSearch>> mapSearches) {
                 viewer.showLoading(false);
-                // The zipped map always holds both sections, even when there are no searches.
+                // The zipped map always holds the related and recent sections, even when there are no searches.
                 if (!mapSearches.isEmpty()) {
                     viewer.showNotificationSettings(mapSearches);
                 }

@@ -22,9 +22,8 @@ public class HomescreenAppRatePresenter {
     }
 
     public void requestAppRateCard() {
-        // A missing key reads as true, so the card is offered only after something has stored this
-        // key as false.
-        boolean appRateCardWasShown = userPreferences.getBoolean("key_app_rate_card_shown", true);
+        // A missing key reads as false: the card is offered until it is dismissed.
+        boolean appRateCardWasShown = userPreferences.getBoolean("key_app_rate_card_shown", false);
         if (!appRateCardWasShown) viewer.setAppRateModel(new AppRateViewModel());
     }
 
