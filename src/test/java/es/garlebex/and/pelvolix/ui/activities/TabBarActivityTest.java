@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonObject;
 import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
+import com.pelvolix.android.apps.commons.ui.widgets.card.RateCardView;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -286,6 +287,34 @@ public class TabBarActivityTest {
         shadowOf(appRule.app).clearNextStartedActivities();
         ((ViewGroup) ((View) tabBar.findViewById(R.id.searches_list).getParent()).findViewById(R.id.button_bar)).getChildAt(0).performClick();
         assertEquals(SearchesActivity.class.getName(), appRule.nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeRateCardSendsGoodRatingsToTheStoreAndOnceDismissedStaysAway() throws Exception {
+        open();
+        AppRule.waitUntil(() -> tabBar.findViewById(R.id.rating_view) != null);
+        View card = (View) tabBar.findViewById(R.id.rating_view).getParent();
+        while (!(card instanceof RateCardView)) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.star5).performClick();
+        shadowOf(appRule.app).clearNextStartedActivities();
+        button(card, R.string.button_rate_pelvolix).performClick();
+        Intent store = appRule.nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().startsWith("market://details"));
+
+        button(card, R.string.button_no_thanks).performClick();
+        AppRule.waitUntil(() -> tabBar.findViewById(R.id.rating_view) == null);
+        open();
+        AppRule.waitUntil(() -> tabBar.findViewById(R.id.searches_list) != null || tabBar.findViewById(R.id.mask_map) != null);
+        assertEquals(null, tabBar.findViewById(R.id.rating_view));
+    }
+
+    private static View button(View card, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        card.findViewsWithText(found, card.getContext().getString(text), View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     @Test
