@@ -1,6 +1,7 @@
 package es.garlebex.and.pelvolix.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,12 +98,7 @@ public class SettingsActivityTest {
     }
 
     @Test public void theNotificationSettingsListTheSavedAndTheRecentSearches() throws Exception {
-        com.google.gson.JsonObject saved = new com.google.gson.JsonObject();
-        saved.addProperty("what", "Barcelona");
-        saved.addProperty("country", "es");
-        saved.addProperty("type", "1");
-        saved.addProperty("name", "Barcelona");
-        appRule.backend.devices().saveSearch("robolectric-device", saved);
+        saveBarcelona();
         // A search of the results screen is kept as a recent one.
         com.pelvolix.android.apps.commons.api.pojos.HomesQuery madrid = new com.pelvolix.android.apps.commons.api.pojos.HomesQuery();
         madrid.setWhat("Madrid");
@@ -118,6 +114,67 @@ public class SettingsActivityTest {
         java.util.List<String> texts = shown();
         assertTrue(texts.toString(), texts.indexOf("Saved") < texts.indexOf(BARCELONA)
                 && texts.indexOf(BARCELONA) < texts.indexOf("Recent") && texts.indexOf("Recent") < texts.indexOf(MADRID));
+    }
+
+    @Test public void turningASearchsNotificationsOffAsksFirstAndTurningThemOnSendsAtOnce() throws Exception {
+        final int searchId = saveBarcelona();
+        preferences.findPreference("manageNotifications").performClick();
+        AppRule.waitUntil(() -> notifications() != null && notifications().findPreference(String.valueOf(searchId)) != null);
+        android.support.v14.preference.SwitchPreference search =
+                (android.support.v14.preference.SwitchPreference) notifications().findPreference(String.valueOf(searchId));
+        assertTrue(search.isChecked());
+        appRule.backend.requests().clear();
+
+        search.performClick();
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(appRule.backend.requests().isEmpty());
+        ask.getActionButton(DialogAction.POSITIVE).performClick();
+        AppRule.waitUntil(() -> !appRule.backend.devices().searches("robolectric-device").get(0).get("active").getAsBoolean());
+        assertFalse(search.isChecked());
+
+        search.performClick();
+        AppRule.waitUntil(() -> appRule.backend.devices().searches("robolectric-device").get(0).get("active").getAsBoolean());
+        assertTrue(search.isChecked());
+    }
+
+    /** A search the device saved on the server; its id. */
+    private int saveBarcelona() {
+        com.google.gson.JsonObject saved = new com.google.gson.JsonObject();
+        saved.addProperty("what", "Barcelona");
+        saved.addProperty("country", "es");
+        saved.addProperty("type", "1");
+        saved.addProperty("name", "Barcelona");
+        return appRule.backend.devices().saveSearch("robolectric-device", saved).get("search_id").getAsInt();
+    }
+
+    private PreferenceFragmentCompat notifications() {
+        for (Fragment fragment : settings.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PreferenceFragmentCompat && fragment != preferences) {
+                return (PreferenceFragmentCompat) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test public void feedbackNeedsAReasonAndIsMailedWithTheAppsDetails() throws Exception {
+        preferences.findPreference("sendFeedback").performClick();
+        AppRule.waitUntil(() -> settings.findViewById(R.id.feedback_radiogroup) != null);
+        settings.invalidateOptionsMenu();
+        AppRule.waitUntil(() -> shadowOf(settings).getOptionsMenu() != null);
+        assertFalse(shadowOf(settings).getOptionsMenu().findItem(R.id.menu_send_feedback).isVisible());
+
+        android.widget.RadioGroup reasons = settings.findViewById(R.id.feedback_radiogroup);
+        android.widget.RadioButton reason = (android.widget.RadioButton) reasons.getChildAt(0);
+        reason.setChecked(true);
+        ((TextView) settings.findViewById(R.id.tell_us_more_edit_text)).setText("The map is slow");
+        settings.invalidateOptionsMenu();
+        AppRule.waitUntil(() -> shadowOf(settings).getOptionsMenu().findItem(R.id.menu_send_feedback).isVisible());
+        shadowOf(settings).clickMenuItem(R.id.menu_send_feedback);
+
+        Intent mail = appRule.nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        String body = String.valueOf(mail.getCharSequenceExtra(Intent.EXTRA_TEXT));
+        assertTrue(body, body.contains(reason.getText()) && body.contains("The map is slow") && body.contains("1.0"));
     }
 
     private java.util.List<String> shown() {
