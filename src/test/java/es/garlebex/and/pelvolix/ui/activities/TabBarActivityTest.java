@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonObject;
 import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
+import com.pelvolix.android.apps.commons.ui.widgets.card.MessageCardView;
 import com.pelvolix.android.apps.commons.ui.widgets.card.RateCardView;
 
 import java.util.ArrayList;
@@ -309,6 +310,41 @@ public class TabBarActivityTest {
         open();
         AppRule.waitUntil(() -> tabBar.findViewById(R.id.searches_list) != null || tabBar.findViewById(R.id.mask_map) != null);
         assertEquals(null, tabBar.findViewById(R.id.rating_view));
+    }
+
+    @Test
+    public void theWelcomeCardShowsUntilItIsClosed() throws Exception {
+        open();
+        final String welcome = appRule.app.getString(R.string.homescreen_tip_welcome_message_title);
+        AppRule.waitUntil(() -> shows(welcome));
+        View card = card(welcome);
+
+        button(card, R.string.homescreen_tip_close_button).performClick();
+        AppRule.waitUntil(() -> !shows(welcome));
+        open();
+        AppRule.waitUntil(() -> tabBar.findViewById(R.id.mask_map) != null);
+        assertFalse(shows(welcome));
+    }
+
+    private boolean shows(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        tabBar.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private View card(String title) {
+        ArrayList<View> found = new ArrayList<>();
+        tabBar.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        View card = found.get(0);
+        while (!(card instanceof MessageCardView)) {
+            card = (View) card.getParent();
+        }
+        return card;
     }
 
     private static View button(View card, int text) {
