@@ -326,6 +326,29 @@ public class TabBarActivityTest {
         assertFalse(shows(welcome));
     }
 
+    @Test
+    public void aDeniedLocationOffersTheHelpPage() throws Exception {
+        shadowOf(appRule.app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        open();
+        tabBar.findViewById(R.id.icon_location).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(tabBar).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        tabBar.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+
+        final String learnMore = appRule.app.getString(R.string.permissions_learn_more);
+        AppRule.waitUntil(() -> shows(learnMore));
+        ArrayList<View> found = new ArrayList<>();
+        tabBar.getWindow().getDecorView().findViewsWithText(found, learnMore, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+
+        AppRule.waitUntil(() -> tabBar.getFragmentManager().findFragmentByTag(
+                com.pelvolix.android.apps.commons.ui.fragments.HtmlFragmentDialog.TAG) != null);
+        assertTrue(((android.app.DialogFragment) tabBar.getFragmentManager().findFragmentByTag(
+                com.pelvolix.android.apps.commons.ui.fragments.HtmlFragmentDialog.TAG)).getDialog().isShowing());
+    }
+
     private boolean shows(String text) {
         ArrayList<View> found = new ArrayList<>();
         tabBar.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
