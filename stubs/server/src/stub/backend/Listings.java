@@ -72,10 +72,7 @@ final class Listings {
         for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) {
             pageAds.add(found.get(i));
         }
-        JsonObject echo = new JsonObject();
-        for (Map.Entry<String, String> parameter : query.entrySet()) {
-            echo.addProperty(parameter.getKey(), parameter.getValue());
-        }
+        JsonObject echo = echo(query);
         echo.addProperty("page", page);
         echo.addProperty("per_page", perPage);
         if (!query.containsKey("impression_id")) {
@@ -297,6 +294,15 @@ final class Listings {
         return found;
     }
 
+    /** The query as the backend understood it: its parameters, as given. */
+    private static JsonObject echo(Map<String, String> query) {
+        JsonObject echo = new JsonObject();
+        for (Map.Entry<String, String> parameter : query.entrySet()) {
+            echo.addProperty(parameter.getKey(), parameter.getValue());
+        }
+        return echo;
+    }
+
     /** Other ads of the same type in the same city as the ad, the first page of them. */
     JsonObject related(String id, Map<String, String> query) {
         JsonObject ad = ad(id);
@@ -311,14 +317,10 @@ final class Listings {
                 }
             }
         }
-        JsonObject echo = new JsonObject();
-        for (Map.Entry<String, String> parameter : query.entrySet()) {
-            echo.addProperty(parameter.getKey(), parameter.getValue());
-        }
         JsonObject response = new JsonObject();
         response.addProperty("total_ads", total);
         response.add("ads", others);
-        response.add("query", echo);
+        response.add("query", echo(query));
         return response;
     }
 

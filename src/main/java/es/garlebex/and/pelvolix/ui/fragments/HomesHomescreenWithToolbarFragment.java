@@ -53,14 +53,6 @@ public class HomesHomescreenWithToolbarFragment extends HomescreenWithToolbarFra
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // The cards the home screen offers, as BaseHomescreenActivity asks for them.
-        getMessagesPresenter().requestMessageCards();
-        getAppRaterPresenter().requestAppRateCard();
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         searchesPresenter.refresh();

@@ -265,6 +265,13 @@ public abstract class HomescreenWithToolbarFragment extends BaseToolbarFragment 
         return handled;
     }
 
+    /** The cards the home screen offers, asked for as BaseHomescreenActivity asks for them. */
+    @Override public void onStart() {
+        super.onStart();
+        getMessagesPresenter().requestMessageCards();
+        getAppRaterPresenter().requestAppRateCard();
+    }
+
     @Override public void onResume() {
         super.onResume();
         // setPlaceholderText is skipped while the fragment has no activity.
