@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -22,6 +24,8 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
+import es.garlebex.and.pelvolix.ui.activities.ResultsActivity;
 import es.garlebex.and.pelvolix.ui.activities.SplashActivity;
 
 import stub.backend.Request;
@@ -106,6 +110,37 @@ public class AppRule extends ExternalResource {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso(simCountry);
         launch();
         return Robolectric.buildActivity(home, nextStartedActivity()).setup().get();
+    }
+
+    /** A search for flats for sale in the place. */
+    public static HomesQuery flats(String what) {
+        HomesQuery query = new HomesQuery();
+        query.setWhat(what);
+        query.setType(1);
+        return query;
+    }
+
+    /** The results of the query as goToSerp opens them, once their first ad shows. */
+    public ResultsActivity showResults(HomesQuery query) throws Exception {
+        final ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class,
+                new Intent(app, ResultsActivity.class).putExtra("query", (java.io.Serializable) query)).setup().get();
+        waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return results.findViewById(R.id.ad_title_text) != null;
+            }
+        });
+        return results;
+    }
+
+    /** The first number a query of the app's database answers. */
+    public int count(String sql, String... arguments) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("applicationdata").getPath(), null, 0);
+        try (Cursor cursor = db.rawQuery(sql, arguments)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        } finally {
+            db.close();
+        }
     }
 
     /**

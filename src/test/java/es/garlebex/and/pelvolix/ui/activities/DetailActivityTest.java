@@ -73,17 +73,9 @@ public class DetailActivityTest {
     }
 
     private void search(Integer roomMin) throws Exception {
-        HomesQuery query = new HomesQuery();
-        query.setWhat("Madrid");
-        query.setType(1);
+        HomesQuery query = AppRule.flats("Madrid");
         query.setRoomMin(roomMin);
-        Intent intent = new Intent(appRule.app, ResultsActivity.class).putExtra("query", (java.io.Serializable) query);
-        results = Robolectric.buildActivity(ResultsActivity.class, intent).setup().get();
-        AppRule.waitUntil(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                return results.findViewById(R.id.ad_title_text) != null;
-            }
-        });
+        results = appRule.showResults(query);
     }
 
     private RecyclerView list() {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -51,12 +49,7 @@ public class FavoritesActivityTest {
 
     @Before public void searchMadrid() throws Exception {
         appRule.launchToHome("es", MapFlavoredActivity.class);
-        HomesQuery query = new HomesQuery();
-        query.setWhat("Madrid");
-        query.setType(1);
-        results = Robolectric.buildActivity(ResultsActivity.class,
-                new Intent(appRule.app, ResultsActivity.class).putExtra("query", (java.io.Serializable) query)).setup().get();
-        AppRule.waitUntil(() -> results.findViewById(R.id.ad_title_text) != null);
+        results = appRule.showResults(AppRule.flats("Madrid"));
         appRule.backend.requests().clear();
     }
 
@@ -86,16 +79,6 @@ public class FavoritesActivityTest {
         menu.onItemSelected(menu, new View(row.getContext()), menu.getItems().indexOf(action), action, false);
     }
 
-    private int count(String sql, String... arguments) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(appRule.app.getDatabasePath("applicationdata").getPath(), null, 0);
-        try (Cursor cursor = db.rawQuery(sql, arguments)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        } finally {
-            db.close();
-        }
-    }
-
     private Request last(String method, String path) {
         Request found = null;
         for (Request request : appRule.backend.requests()) {
@@ -109,8 +92,8 @@ public class FavoritesActivityTest {
 
         AppRule.waitUntil(() -> last("POST", "/v2/devices/favourites") != null);
         assertEquals("es0008", last("POST", "/v2/devices/favourites").jsonBody().get("ad_id").getAsString());
-        assertEquals(1, count("select count(*) from favorites where id = ?", "es0008"));
-        assertEquals(12, count("select count(*) from photos where ad_id = ?", "es0008"));
+        assertEquals(1, appRule.count("select count(*) from favorites where id = ?", "es0008"));
+        assertEquals(12, appRule.count("select count(*) from photos where ad_id = ?", "es0008"));
 
         // As goToFavorites opens it.
         final FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class,
@@ -124,13 +107,13 @@ public class FavoritesActivityTest {
         AppRule.waitUntil(() -> favorites.findViewById(R.id.empty_screen_layout).isShown());
         assertEquals("es0008", last("DELETE", "/v2/devices/favourites").query("ad_id"));
         // Kept as removed until the sync; saving it again replaces its photos.
-        assertEquals(1, count("select count(*) from favorites where id = ? and is_removed = 1", "es0008"));
-        assertEquals(12, count("select count(*) from photos where ad_id = ?", "es0008"));
+        assertEquals(1, appRule.count("select count(*) from favorites where id = ? and is_removed = 1", "es0008"));
+        assertEquals(12, appRule.count("select count(*) from photos where ad_id = ?", "es0008"));
     }
 
     @Test public void theFavouritesOpenTheirAdAreMailedSharedAndRemovedFromTheirMenu() throws Exception {
         row(resultsList(), ES0001).findViewById(R.id.tv_favorite_bottom).performClick();
-        AppRule.waitUntil(() -> count("select count(*) from favorites") == 1);
+        AppRule.waitUntil(() -> appRule.count("select count(*) from favorites") == 1);
         final FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class,
                 new Intent(appRule.app, FavoritesActivity.class)).setup().get();
         RecyclerView list = favorites.findViewById(R.id.favorites_recyclerview);
@@ -167,8 +150,8 @@ public class FavoritesActivityTest {
         ((android.support.v7.widget.Toolbar) detail.findViewById(R.id.toolbar)).getMenu()
                 .performIdentifierAction(R.id.menu_favorite, 0);
 
-        AppRule.waitUntil(() -> count("select count(*) from favorites where id = ? and is_expired = 1", "es9999") == 1);
-        assertEquals(12, count("select count(*) from photos where ad_id = ?", "es9999"));
+        AppRule.waitUntil(() -> appRule.count("select count(*) from favorites where id = ? and is_expired = 1", "es9999") == 1);
+        assertEquals(12, appRule.count("select count(*) from photos where ad_id = ?", "es9999"));
     }
 
     @Test public void theSyncAtStartStoresServerFavouritesAndSendsLocalChanges() throws Exception {
@@ -198,8 +181,8 @@ public class FavoritesActivityTest {
         });
         Robolectric.buildService(ImmediateFavoritesSyncService.class, sync[0]).create().startCommand(0, 1);
 
-        AppRule.waitUntil(() -> count("select count(*) from favorites where id = ?", "es0002") == 1
-                && count("select count(*) from favorites where id = ?", "es0008") == 0
+        AppRule.waitUntil(() -> appRule.count("select count(*) from favorites where id = ?", "es0002") == 1
+                && appRule.count("select count(*) from favorites where id = ?", "es0008") == 0
                 && appRule.backend.devices().favourites(DEVICE).contains("es0001"));
         assertEquals("es0008", last("DELETE", "/v2/devices/favourites").query("ad_id"));
         assertEquals("es0001", last("POST", "/v2/devices/favourites").jsonBody().get("ad_id").getAsString());
@@ -215,7 +198,7 @@ public class FavoritesActivityTest {
         Task task = scheduler.getScheduledTasks().get(0);
         assertEquals(FavoritesSync.TAG, task.getTag());
         assertEquals(BestTimeFavoritesSyncService.class.getName(), task.getServiceName());
-        assertEquals(1, count("select count(*) from favorites where id = ?", "es0001"));
+        assertEquals(1, appRule.count("select count(*) from favorites where id = ?", "es0001"));
 
         // The server is back, as the developer settings point the app at it.
         appRule.backend = StubBackend.start();
@@ -230,15 +213,11 @@ public class FavoritesActivityTest {
 
     @Test public void theFavouritesShownAreThoseOfTheCurrentCountry() throws Exception {
         row(resultsList(), ES0008).findViewById(R.id.tv_favorite_bottom).performClick();
-        AppRule.waitUntil(() -> count("select count(*) from favorites") == 1);
+        AppRule.waitUntil(() -> appRule.count("select count(*) from favorites") == 1);
         // Results of another country, as a link or a push opens them, switch the country.
-        HomesQuery rome = new HomesQuery();
-        rome.setWhat("Roma");
-        rome.setType(1);
+        HomesQuery rome = AppRule.flats("Roma");
         rome.setCountry("it");
-        final ResultsActivity italian = Robolectric.buildActivity(ResultsActivity.class,
-                new Intent(appRule.app, ResultsActivity.class).putExtra("query", (java.io.Serializable) rome)).setup().get();
-        AppRule.waitUntil(() -> italian.findViewById(R.id.ad_title_text) != null);
+        appRule.showResults(rome);
 
         final FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class,
                 new Intent(appRule.app, FavoritesActivity.class)).setup().get();

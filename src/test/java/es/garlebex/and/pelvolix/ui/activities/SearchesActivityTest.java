@@ -13,17 +13,12 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,37 +32,18 @@ import stub.backend.Request;
 public class SearchesActivityTest {
 
     @Rule public AppRule appRule = new AppRule();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** The screens close as the user leaves them, so nothing of theirs outlives the test. */
-    @After public void closeTheScreens() {
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-    }
-
     @Before public void storeACountry() throws Exception {
         appRule.launchToHome("es", MapFlavoredActivity.class);
     }
 
     /** Searches the text as the results screen does, which the backend keeps as a recent search. */
     private void search(String what) throws Exception {
-        HomesQuery query = new HomesQuery();
-        query.setWhat(what);
-        query.setType(1);
-        ActivityController<ResultsActivity> screen = Robolectric.buildActivity(ResultsActivity.class,
-                new Intent(appRule.app, ResultsActivity.class).putExtra("query", (java.io.Serializable) query)).setup();
-        opened.add(screen);
-        final ResultsActivity results = screen.get();
-        AppRule.waitUntil(() -> results.findViewById(R.id.ad_title_text) != null);
+        appRule.showResults(AppRule.flats(what));
     }
 
     private SearchesActivity openSearches() {
         appRule.backend.requests().clear();
-        ActivityController<SearchesActivity> screen = Robolectric.buildActivity(SearchesActivity.class,
-                new Intent(appRule.app, SearchesActivity.class)).setup();
-        opened.add(screen);
-        return screen.get();
+        return Robolectric.buildActivity(SearchesActivity.class, new Intent(appRule.app, SearchesActivity.class)).setup().get();
     }
 
     private static View row(RecyclerView list, String title) {
@@ -153,19 +129,9 @@ public class SearchesActivityTest {
             search(place);
         }
 
-        AppRule.waitUntil(() -> localSearches() == 10);
+        AppRule.waitUntil(() -> appRule.count("select count(*) from searches") == 10);
     }
 
-    private int localSearches() {
-        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
-                appRule.app.getDatabasePath("applicationdata").getPath(), null, 0);
-        try (android.database.Cursor cursor = db.rawQuery("select count(*) from searches", null)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        } finally {
-            db.close();
-        }
-    }
 
     @Test public void offlineTheSearchesKeptOnTheDeviceShow() throws Exception {
         search("Madrid");

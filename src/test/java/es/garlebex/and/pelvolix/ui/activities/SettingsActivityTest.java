@@ -100,12 +100,7 @@ public class SettingsActivityTest {
     @Test public void theNotificationSettingsListTheSavedAndTheRecentSearches() throws Exception {
         saveBarcelona();
         // A search of the results screen is kept as a recent one.
-        com.pelvolix.android.apps.commons.api.pojos.HomesQuery madrid = new com.pelvolix.android.apps.commons.api.pojos.HomesQuery();
-        madrid.setWhat("Madrid");
-        madrid.setType(1);
-        final ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class,
-                new Intent(appRule.app, ResultsActivity.class).putExtra("query", (java.io.Serializable) madrid)).setup().get();
-        AppRule.waitUntil(() -> results.findViewById(R.id.ad_title_text) != null);
+        appRule.showResults(AppRule.flats("Madrid"));
 
         preferences.findPreference("manageNotifications").performClick();
 

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonObject;
-import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
 import com.pelvolix.android.apps.commons.ui.widgets.card.MessageCardView;
 import com.pelvolix.android.apps.commons.ui.widgets.card.RateCardView;
 
@@ -242,16 +241,7 @@ public class TabBarActivityTest {
             search.addProperty("name", what);
             appRule.backend.devices().saveSearch("robolectric-device", search);
         }
-        HomesQuery query = new HomesQuery();
-        query.setWhat("Madrid");
-        query.setType(1);
-        final ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class,
-                new Intent(appRule.app, ResultsActivity.class).putExtra("query", (java.io.Serializable) query)).setup().get();
-        AppRule.waitUntil(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                return results.findViewById(R.id.tv_favorite_bottom) != null;
-            }
-        });
+        ResultsActivity results = appRule.showResults(AppRule.flats("Madrid"));
         final String favourite = ((TextView) results.findViewById(R.id.ad_price_text)).getText().toString();
         results.findViewById(R.id.tv_favorite_bottom).performClick();
 
