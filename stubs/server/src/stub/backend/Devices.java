@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see StubBackend): what the backend keeps for each device (saved
-// searches, favourites, related notifications).
+// registration, searches, favourites, related notifications).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -18,7 +18,19 @@ public final class Devices {
     private final Map<String, List<JsonObject>> searches = new HashMap<>();
     private final Map<String, Set<String>> favourites = new HashMap<>();
     private final Map<String, Boolean> relatedNotifications = new HashMap<>();
+    private final Map<String, JsonObject> registrations = new HashMap<>();
     private int lastSearchId;
+
+    /** What the device sent when it last registered (its details and its push token), or null. */
+    public synchronized JsonObject registration(String deviceId) {
+        return registrations.get(deviceId);
+    }
+
+    synchronized void register(String deviceId, String pushToken, JsonObject details) {
+        JsonObject registration = details.deepCopy();
+        registration.addProperty("push_token", pushToken);
+        registrations.put(deviceId, registration);
+    }
 
     /** The searches saved by the device, oldest first. */
     public synchronized List<JsonObject> searches(String deviceId) {

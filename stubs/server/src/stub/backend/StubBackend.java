@@ -26,6 +26,9 @@ import java.util.regex.Matcher;
 
 public final class StubBackend {
 
+    /** The host of the QA server (see QaApiClient); requests for it come through a proxy setting. */
+    public static final String QA_HOST = "staging.example";
+
     private final HttpServer server;
     private final JsonObject data;
     private final Gson gson = new Gson();
@@ -35,6 +38,7 @@ public final class StubBackend {
     private final Devices devices = new Devices();
     private final List<Request> reports = new CopyOnWriteArrayList<>();
     private final List<Request> applications = new CopyOnWriteArrayList<>();
+    private final List<Request> feedback = new CopyOnWriteArrayList<>();
 
     private StubBackend(HttpServer server, JsonObject data) {
         this.server = server;
@@ -78,6 +82,11 @@ public final class StubBackend {
         return applications;
     }
 
+    /** The feedback (type 1, no search after a reminder; type 2, no ad opened after a push) received so far. */
+    public List<Request> feedback() {
+        return feedback;
+    }
+
     /** The total of ads the backend finds for the query of a request, as its answer gives it. */
     public int total(Request request) {
         return listings.search(request.query).get("total_ads").getAsInt();
@@ -115,13 +124,42 @@ public final class StubBackend {
     private Response route(Request request) {
         Matcher m;
         String device = request.header("X-Device-Id");
+        if (QA_HOST.equals(request.header("Host"))) {
+            // The QA server, reached through the proxy setting: it lists the countries it serves.
+            if (request.match("GET", "/apps/") == null) {
+                return Response.error(404, "No QA stand-in for " + request.method + " " + request.path);
+            }
+            JsonArray countries = new JsonArray();
+            for (String country : data.getAsJsonObject("configuration").keySet()) {
+                countries.add(country);
+            }
+            return Response.ok(gson.toJson(countries));
+        }
+        if ((m = request.match("POST", "/v2/devices")) != null) {
+            JsonObject body = request.jsonBody();
+            if (!body.has("device_id") || !body.has("app_id")) {
+                return Response.error(422, "A device needs device_id and app_id");
+            }
+            devices.register(body.get("device_id").getAsString(), request.header("X-Push-Registration-ID"), body);
+            return Response.ok("{}");
+        }
+        if ((m = request.match("POST", "/v3/apps/feedback")) != null) {
+            String type = field(request.jsonBody(), "feedbackType");
+            if (!type.equals("1") && !type.equals("2") || field(request.jsonBody(), "optionId").isEmpty()) {
+                return Response.error(422, "Feedback needs a type of 1 or 2 and an option");
+            }
+            feedback.add(request);
+            return Response.ok("{}");
+        }
         if ((m = request.match("GET", "/v2/([^/]+)/configuration")) != null) {
             return configuration(request.query("country"));
         }
         if ((m = request.match("GET", "/v2/([^/]+)/ads")) != null) {
             JsonObject found = listings.search(request.query);
+            // A text search, prefetched or not, is the device's recent search: the app shows a
+            // prefetched answer as its results and keeps the search it names.
             if (request.query.containsKey("what") && !request.query.containsKey("latitude_min")
-                    && !"true".equals(request.query("prefetch")) && !"0".equals(request.query("per_page"))) {
+                    && !"0".equals(request.query("per_page"))) {
                 JsonObject search = devices.recordRecentSearch(device, found.getAsJsonObject("query"));
                 found.add("search", search.get("search_metadata"));
                 found.getAsJsonObject("query").add("search_id", search.get("search_id"));

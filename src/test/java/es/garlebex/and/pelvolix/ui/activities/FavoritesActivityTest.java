@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
 import com.pelvolix.android.apps.commons.api.pojos.homes.HomesAd;
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.Task;
@@ -19,6 +20,7 @@ import com.pelvolix.android.apps.commons.api.Endpoint;
 import com.pelvolix.android.apps.commons.controller.sync.BestTimeFavoritesSyncService;
 import com.pelvolix.android.apps.commons.controller.sync.FavoritesSync;
 import com.pelvolix.android.apps.commons.controller.sync.ImmediateFavoritesSyncService;
+import com.pelvolix.android.apps.commons.ui.activities.AppRateActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -224,5 +226,49 @@ public class FavoritesActivityTest {
 
         AppRule.waitUntil(() -> favorites.findViewById(R.id.empty_screen_layout).isShown());
         assertEquals(0, ((RecyclerView) favorites.findViewById(R.id.favorites_recyclerview)).getChildCount());
+    }
+
+    @Test public void twoFavouritesOrOpenedAdsAskForARatingUntilTheUserSaysNever() throws Exception {
+        shadowOf(appRule.app).clearNextStartedActivities();
+        row(resultsList(), ES0001).findViewById(R.id.tv_favorite_bottom).performClick();
+        AppRule.waitUntil(() -> appRule.count("select count(*) from favorites") == 1);
+        assertEquals(null, ratePrompt());
+        row(resultsList(), ES0008).findViewById(R.id.tv_favorite_bottom).performClick();
+        answerTheRatePrompt("add_favorites", DialogAction.NEUTRAL);
+
+        // "Later" asks again. Each ad opened counts two clickouts, the results' and the ad page's; five ask.
+        openES0001(2);
+        assertEquals(null, ratePrompt());
+        openES0001(1);
+        answerTheRatePrompt("clickout", DialogAction.NEGATIVE);
+
+        // "Never" does not.
+        openES0001(3);
+        assertEquals(null, ratePrompt());
+    }
+
+    private void openES0001(int times) {
+        for (int open = 0; open < times; open++) {
+            row(resultsList(), ES0001).performClick();
+        }
+    }
+
+    /** Opens the rating prompt the app asked for, for the reason given, as the system does, and answers it. */
+    private void answerTheRatePrompt(String reason, DialogAction answer) throws Exception {
+        AppRule.waitUntil(() -> shadowOf(appRule.app).peekNextStartedActivity() != null);
+        Intent rate = ratePrompt();
+        assertEquals(reason, rate.getStringExtra("extra.metadata_open"));
+        AppRateActivity prompt = Robolectric.buildActivity(AppRateActivity.class, rate).setup().get();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(answer).performClick();
+        AppRule.waitUntil(prompt::isFinishing);
+    }
+
+    /** The rating prompt the app asked the system for since the last look, if any. */
+    private Intent ratePrompt() {
+        Intent rate = null;
+        for (Intent started; (started = shadowOf(appRule.app).getNextStartedActivity()) != null; ) {
+            rate = AppRateActivity.class.getName().equals(started.getComponent().getClassName()) ? started : rate;
+        }
+        return rate;
     }
 }

@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.pelvolix.android.apps.commons.api.Endpoint;
+import com.pelvolix.android.apps.commons.ui.fragments.DevSettingsFragment;
+
 import es.garlebex.and.pelvolix.AppRule;
 import es.garlebex.and.pelvolix.R;
 import stub.backend.Request;
@@ -111,7 +114,7 @@ public class SettingsActivityTest {
                 && texts.indexOf(BARCELONA) < texts.indexOf("Recent") && texts.indexOf("Recent") < texts.indexOf(MADRID));
     }
 
-    @Test public void turningASearchsNotificationsOffAsksFirstAndTurningThemOnSendsAtOnce() throws Exception {
+    @Test public void turningASearchsNotificationsOffAsksFirstOnSendsAtOnceAndARefusalPutsTheSwitchBack() throws Exception {
         final int searchId = saveBarcelona();
         preferences.findPreference("manageNotifications").performClick();
         AppRule.waitUntil(() -> notifications() != null && notifications().findPreference(String.valueOf(searchId)) != null);
@@ -130,6 +133,13 @@ public class SettingsActivityTest {
         search.performClick();
         AppRule.waitUntil(() -> appRule.backend.devices().searches("robolectric-device").get(0).get("active").getAsBoolean());
         assertTrue(search.isChecked());
+
+        // A change the server refuses (it no longer has the search) puts the switch back.
+        appRule.backend.devices().searches("robolectric-device").clear();
+        search.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.afollestad.materialdialogs.R.id.md_buttonDefaultPositive).performClick();
+        AppRule.waitUntil(() -> search.isChecked());
+        assertEquals(settings.getString(R.string.dialog_inet_desc), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** A search the device saved on the server; its id. */
@@ -170,6 +180,100 @@ public class SettingsActivityTest {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         String body = String.valueOf(mail.getCharSequenceExtra(Intent.EXTRA_TEXT));
         assertTrue(body, body.contains(reason.getText()) && body.contains("The map is slow") && body.contains("1.0"));
+    }
+
+    @Test public void threeTapsOnAboutOpenTheDeveloperSettingsWhereTheEndpointTestsAndDialogsChange() throws Exception {
+        // The QA client has a fixed address; the JVM's proxy setting takes its requests to the stand-in.
+        java.net.URI backend = java.net.URI.create(appRule.backend.url());
+        System.setProperty("http.proxyHost", backend.getHost());
+        System.setProperty("http.proxyPort", String.valueOf(backend.getPort()));
+        try {
+            for (int tap = 0; tap < 3; tap++) {
+                preferences.findPreference("about").performClick();
+            }
+            AppRule.waitUntil(() -> shown().contains("Open"));
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+        viewWithText(settings.getWindow().getDecorView(), "Open").performClick();
+        AppRule.waitUntil(() -> notifications() instanceof DevSettingsFragment);
+        PreferenceFragmentCompat dev = notifications();
+        assertEquals(appRule.backend.url(), dev.findPreference("endpoint").getSummary().toString());
+
+        // The endpoint: one of the list, then a custom one; each rebuilds the object graph.
+        Object graph = appRule.app.getApplicationGraph();
+        dev.findPreference("endpoint").performClick();
+        pick(1);
+        assertEquals("https://api.vendor.example", Endpoint.getEndpoint());
+        assertTrue(graph != appRule.app.getApplicationGraph());
+        dev.findPreference("endpoint").performClick();
+        pick(4);
+        MaterialDialog custom = (MaterialDialog) ShadowDialog.getLatestDialog();
+        custom.getInputEditText().setText(appRule.backend.url());
+        custom.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(appRule.backend.url(), Endpoint.getEndpoint());
+        assertEquals(appRule.backend.url(), dev.findPreference("endpoint").getSummary().toString());
+
+        // An A/B test's option forced, then the ids and the sample deep link.
+        android.support.v7.preference.PreferenceCategory tests =
+                (android.support.v7.preference.PreferenceCategory) dev.findPreference("abTestsCategory");
+        String test = tests.getPreference(0).getKey();
+        tests.getPreference(0).performClick();
+        pick(1);
+        assertEquals("option: b", tests.findPreference(test).getSummary().toString());
+
+        rowOf(dev, "Device id").performLongClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                appRule.app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("robolectric-device", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        rowOf(dev, "Sample deep link").performLongClick();
+        Intent link = appRule.nextStartedActivity();
+        assertEquals("pelvolix-homes://search?what=barcelona&country=es", link.getDataString());
+        assertEquals(DeepLinkActivity.class.getName(),
+                appRule.app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+
+        // The no-click feedback dialog sends its answer.
+        rowOf(dev, "No-click feedback").performLongClick();
+        MaterialDialog feedback = (MaterialDialog) ShadowDialog.getLatestDialog();
+        android.widget.RadioGroup options = (android.widget.RadioGroup) feedback.findViewById(R.id.radio_group);
+        ((android.widget.RadioButton) options.getChildAt(0)).setChecked(true);
+        feedback.getActionButton(DialogAction.POSITIVE).performClick();
+        AppRule.waitUntil(() -> !appRule.backend.feedback().isEmpty());
+        assertEquals("2", appRule.backend.feedback().get(0).jsonBody().get("feedbackType").getAsString());
+    }
+
+    /** Picks an entry of the list dialog showing. */
+    private static void pick(int index) throws Exception {
+        AppRule.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        MaterialDialog list = (MaterialDialog) ShadowDialog.getLatestDialog();
+        list.onItemSelected(list, new View(list.getContext()), index, list.getItems().get(index), false);
+    }
+
+    /** The list row of a preference, by its title. */
+    private static View rowOf(PreferenceFragmentCompat fragment, String title) {
+        RecyclerView list = fragment.getListView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (new ArrayListOfTexts(list.getChildAt(i)).contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row " + title);
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private java.util.List<String> shown() {

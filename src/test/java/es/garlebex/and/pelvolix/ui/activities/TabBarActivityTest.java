@@ -303,17 +303,25 @@ public class TabBarActivityTest {
     }
 
     @Test
-    public void theWelcomeCardShowsUntilItIsClosed() throws Exception {
+    public void theMessageCardsShowUntilTheyAreClosed() throws Exception {
         open();
         final String welcome = appRule.app.getString(R.string.homescreen_tip_welcome_message_title);
         AppRule.waitUntil(() -> shows(welcome));
-        View card = card(welcome);
-
-        button(card, R.string.homescreen_tip_close_button).performClick();
+        button(card(welcome), R.string.homescreen_tip_close_button).performClick();
         AppRule.waitUntil(() -> !shows(welcome));
+
+        // After a search, with no favourites, the favourites card shows instead.
+        appRule.showResults(AppRule.flats("Madrid"));
         open();
-        AppRule.waitUntil(() -> tabBar.findViewById(R.id.mask_map) != null);
+        final String noFavourites = appRule.app.getString(R.string.homescreen_tip_favourites_message_title);
+        AppRule.waitUntil(() -> shows(noFavourites));
         assertFalse(shows(welcome));
+        button(card(noFavourites), R.string.homescreen_tip_close_button).performClick();
+        AppRule.waitUntil(() -> !shows(noFavourites));
+
+        open();
+        AppRule.waitUntil(() -> tabBar.findViewById(R.id.searches_list) != null);
+        assertFalse(shows(welcome) || shows(noFavourites));
     }
 
     @Test
