@@ -188,9 +188,14 @@ public class SettingsActivityTest {
         System.setProperty("http.proxyHost", backend.getHost());
         System.setProperty("http.proxyPort", String.valueOf(backend.getPort()));
         try {
-            for (int tap = 0; tap < 3; tap++) {
-                preferences.findPreference("about").performClick();
-            }
+            // A pause longer than a double tap starts the count again.
+            preferences.findPreference("about").performClick();
+            preferences.findPreference("about").performClick();
+            Thread.sleep(android.view.ViewConfiguration.getDoubleTapTimeout() + 100);
+            preferences.findPreference("about").performClick();
+            assertTrue(appRule.backend.requests().isEmpty());
+            preferences.findPreference("about").performClick();
+            preferences.findPreference("about").performClick();
             AppRule.waitUntil(() -> shown().contains("Open"));
         } finally {
             System.clearProperty("http.proxyHost");
