@@ -178,6 +178,13 @@ public final class StubBackend {
                     ? request.query("impression_id") : "imp-ad-" + m.group(2));
             return Response.ok(gson.toJson(found));
         }
+        if ((m = request.match("GET", "/v2/([^/]+)/pushes/([^/]+)")) != null) {
+            // The ads a push leads to: the search its parameters give (the country's homes alone,
+            // of the first type, when the app sends no text).
+            java.util.Map<String, String> search = new java.util.LinkedHashMap<>(request.query);
+            search.putIfAbsent("type", "1");
+            return Response.ok(gson.toJson(listings.search(search)));
+        }
         if ((m = request.match("GET", "/v2/([^/]+)/related/([^/]+)")) != null) {
             return Response.ok(gson.toJson(listings.related(m.group(2), request.query)));
         }

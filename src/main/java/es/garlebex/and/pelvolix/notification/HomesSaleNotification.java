@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.pelvolix.android.apps.commons.googlecloudmessaging.PushNotificationData;
+import com.pelvolix.android.apps.commons.ui.activities.BasePushActivity;
 import com.pelvolix.android.apps.commons.googlecloudmessaging.PelvolixNotification;
 import com.pelvolix.android.apps.commons.injections.ForApplicationContext;
 
 import es.garlebex.and.pelvolix.R;
 import es.garlebex.and.pelvolix.ui.activities.HomesTabBarActivity;
+import es.garlebex.and.pelvolix.ui.activities.PushActivity;
 import es.garlebex.and.pelvolix.ui.activities.MapFlavoredActivity;
 
 import javax.inject.Inject;
@@ -29,8 +31,8 @@ public class HomesSaleNotification implements PelvolixNotification {
     }
 
     /**
-     * Intents use the context passed in, not the stored one. Only HOME and MAP are handled; any
-     * other page type throws ClassNotFoundException, so callers must catch it.
+     * Intents use the context passed in, not the stored one. A page type without a screen throws
+     * ClassNotFoundException, so callers must catch it.
      */
     @Override
     public Intent getIntentForPageType(Context context, PushNotificationData.PageType pageType,
@@ -41,9 +43,19 @@ public class HomesSaleNotification implements PelvolixNotification {
             case HOME:
                 intent = HomesTabBarActivity.getIntent(context);
                 break;
+            case SERP:
+                intent = new Intent(context, PushActivity.class)
+                        .putExtras(BasePushActivity.getBundle(context, pushNotificationData));
+                break;
             case MAP:
                 intent = MapFlavoredActivity.getIntentForPushNotification(
                         context, pushNotificationData);
+                break;
+            case RE_ENGAGE:
+                intent = HomesTabBarActivity.getIntent(context);
+                break;
+            case RE_ENGAGE_FEEDBACK:
+                intent = HomesTabBarActivity.getIntentReengageFeedback(context);
                 break;
             default:
                 throw new ClassNotFoundException(

@@ -28,13 +28,20 @@ public class DeferredNotificationService extends Service {
     private final BroadcastReceiver screenOnReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (arguments != null) {
-                try {
-                    notificationDispatcher.showNotification(
-                            notificationFactory.build(DeferredNotificationService.this, arguments));
-                } catch (ClassNotFoundException e) {
-                    crashTracker.sendException(e);
-                }
+            final Bundle kept = arguments;
+            final Context application = getApplicationContext();
+            if (kept != null) {
+                // The factory refuses the main thread, where receivers run.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            notificationDispatcher.showNotification(notificationFactory.build(application, kept));
+                        } catch (ClassNotFoundException e) {
+                            crashTracker.sendException(e);
+                        }
+                    }
+                }).start();
             }
             stopSelf();
         }

@@ -64,7 +64,7 @@ public class NotificationFactory {
 
         // Fired when the user swipes the notification away, rather than tapping it.
         Intent delIntent = DismissNotificationService.getIntent(context, 0);
-        PendingIntent delPendingIntent = PendingIntent.getActivity(context,
+        PendingIntent delPendingIntent = PendingIntent.getService(context,
                 (int) System.currentTimeMillis(), delIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 

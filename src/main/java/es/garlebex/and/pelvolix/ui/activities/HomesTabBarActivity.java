@@ -11,6 +11,8 @@ import com.pelvolix.android.apps.commons.ui.presenters.TabBarPresenter;
 
 import javax.inject.Inject;
 
+import es.garlebex.and.pelvolix.controllers.reengage.ReEngageController;
+
 import es.garlebex.and.pelvolix.injections.tabbar.UiTabBarModules;
 import es.garlebex.and.pelvolix.ui.fragments.HomesHomescreenWithToolbarFragment;
 import es.garlebex.and.pelvolix.ui.fragments.ResultsListWithToolbarFragment;
@@ -33,8 +35,30 @@ public class HomesTabBarActivity extends TabBarActivity<HomesQuery> {
         return intent;
     }
 
+    /** Opens the tab bar and asks why no search was made (the re-engagement feedback). */
+    public static Intent getIntentReengageFeedback(Context context) {
+        Intent intent = getIntent(context);
+        intent.setAction(ACTION_REENGAGE_FEEDBACK);
+        return intent;
+    }
+
     @Inject TabBarPresenter presenter;
     @Inject TabBarAdapter adapter;
+    @Inject ReEngageController reEngageController;
+
+    /** The home is back: the pending reminders of a search are no longer needed. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        reEngageController.resetIfNeeded();
+    }
+
+    /** The home is left: without a search yet, reminders are scheduled. */
+    @Override
+    protected void onStop() {
+        reEngageController.onHomescreenStop();
+        super.onStop();
+    }
 
     @Override
     protected TabBarPresenter getPresenter() {

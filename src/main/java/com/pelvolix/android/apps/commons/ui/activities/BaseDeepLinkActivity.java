@@ -80,7 +80,7 @@ public abstract class BaseDeepLinkActivity extends BaseCommonActivity {
     preferences.set("open_from", "deeplink");
     filtersService.reset();
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+    intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
 
     intent.setAction(DEEPLINK);
 

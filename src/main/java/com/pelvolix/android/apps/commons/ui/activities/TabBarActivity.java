@@ -24,6 +24,8 @@ public abstract class TabBarActivity<Q extends Query> extends BaseCommonActivity
     implements TabBarViewer<Q> {
 
   public static final String ACTION_AUTO_FIRE_LAST_SEARCH = "action.FIRE_LAST_SEARCH";
+  /** Opened from the re-engagement feedback notification: asks why no search was made. */
+  public static final String ACTION_REENGAGE_FEEDBACK = "action.REENGAGE_FEEDBACK";
   private static final String TAG_SERP_FRAGMENT = "TagSerpFragment";
   private static final String TAG_HOME_FRAGMENT = "TagHomeFragment";
 
@@ -63,6 +65,9 @@ public abstract class TabBarActivity<Q extends Query> extends BaseCommonActivity
     presenter.init(this, savedInstanceState == null ? getIntent().getExtras() : null);
     if (savedInstanceState == null && ACTION_AUTO_FIRE_LAST_SEARCH.equals(getIntent().getAction())) {
       presenter.allowAutoFireLastSearch();
+    }
+    if (savedInstanceState == null && ACTION_REENGAGE_FEEDBACK.equals(getIntent().getAction())) {
+      presenter.reengageFeedback();
     }
   }
 
