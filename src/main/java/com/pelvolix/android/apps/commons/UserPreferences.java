@@ -26,4 +26,11 @@ public class UserPreferences {
     public boolean hasDeferredLinkBeenChecked() {
         return userPreferences.getBoolean(KEY_DEFERRED_LINK_CHECKED, false);
     }
+
+    /**
+     * The deferred app link is asked for once per install.
+     */
+    public void setDeferredLinkChecked() {
+        userPreferences.edit().putBoolean(KEY_DEFERRED_LINK_CHECKED, true).apply();
+    }
 }

@@ -179,7 +179,7 @@ public class PushTest {
 
         // Leaving the home schedules them for the homes app only, not for this flavour (sale).
         home.pause().stop();
-        AppRule.waitUntil(() -> true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(GcmNetworkManager.getInstance(appRule.app).getScheduledTasks().isEmpty());
     }
 
@@ -246,7 +246,7 @@ public class PushTest {
         });
         worker.start();
         while (worker.isAlive()) {
-            AppRule.waitUntil(() -> true);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             worker.join(50);
         }
         if (failure[0] != null) {

@@ -93,6 +93,15 @@ public class ResultsActivityTest {
     }
 
     @Test
+    public void theResultsShownAreIndexedAsTheAppsSearchLink() throws Exception {
+        open("Valencia");
+        waitForTitles("Valencia");
+        final android.net.Uri link = android.net.Uri.parse("android-app://" + appRule.app.getPackageName()
+                + "/pelvolix-homes/search?what=Valencia&country=es&type=1");
+        AppRule.waitUntil(() -> com.google.android.gms.appindexing.AppIndex.AppIndexApi.getViewed().contains(link));
+    }
+
+    @Test
     public void theAdsOfTheQueryShowUnderItsFormAreStoredAsARecentSearchAndANewQueryReloads() throws Exception {
         open("Madrid");
         waitForTitles("Madrid");

@@ -34,6 +34,7 @@ public class AppLinkManager {
                             .fetchDeferredAppLinkData(context, new AppLinkData.CompletionHandler() {
                                 @Override
                                 public void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
+                                    userPreferences.setDeferredLinkChecked();
                                     subscriber.onNext(appLinkData);
                                     subscriber.onCompleted();
                                 }
