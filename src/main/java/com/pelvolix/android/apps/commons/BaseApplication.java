@@ -120,7 +120,8 @@ public abstract class BaseApplication extends MultiDexApplication implements Inj
 
     public void onActivityStarted() {
         backgroundCounter++;
-        if(isBackground && backgroundCounter == 0)
+        // The first activity to show after all were stopped brings the app back from the background.
+        if(isBackground && backgroundCounter == 1)
             eventTracker.lifecycle("lifecycle.open_bg");
     }
 

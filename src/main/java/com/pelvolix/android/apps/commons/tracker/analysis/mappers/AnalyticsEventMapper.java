@@ -99,7 +99,7 @@ public class AnalyticsEventMapper implements EventMapper<AnalyticsEvent> {
 
         timingNameDescriptorsMap.put("timing.last_search", "last-search");
         timingNameDescriptorsMap.put("timing.recent", "recent-search");
-        timingNameDescriptorsMap.put("timing.last_search", "new-search");
+        timingNameDescriptorsMap.put("timing.new_search", "new-search");
         timingNameDescriptorsMap.put("timing.push", "push");
     }
 
