@@ -246,6 +246,8 @@ public class SettingsActivityTest {
         feedback.getActionButton(DialogAction.POSITIVE).performClick();
         AppRule.waitUntil(() -> !appRule.backend.feedback().isEmpty());
         assertEquals("2", appRule.backend.feedback().get(0).jsonBody().get("feedbackType").getAsString());
+        // It carries the option forced above.
+        assertEquals("b", appRule.backend.feedback().get(0).header("X-Test-" + test));
     }
 
     /** Picks an entry of the list dialog showing. */
