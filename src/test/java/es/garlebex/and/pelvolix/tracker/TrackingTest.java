@@ -2,7 +2,10 @@ package es.garlebex.and.pelvolix.tracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,12 +21,14 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import es.garlebex.and.pelvolix.AppRule;
 import es.garlebex.and.pelvolix.R;
+import es.garlebex.and.pelvolix.ui.activities.HomesDetailActivity;
 import es.garlebex.and.pelvolix.ui.activities.MapFlavoredActivity;
 import es.garlebex.and.pelvolix.ui.activities.ResultsActivity;
 import stub.backend.Request;
@@ -59,11 +64,32 @@ public class TrackingTest {
         assertEquals("c", last.header("X-Test-testABCD"));
     }
 
-    @Test public void withNoAdToShowTheAdSlotsOfTheResultsStayEmpty() throws Exception {
+    @Test public void withNoAdToShowTheAdSlotsOfTheResultsAndTheAdPageStayEmpty() throws Exception {
         appRule.launchToHome("es", MapFlavoredActivity.class);
         ResultsActivity results = appRule.showResults(AppRule.flats("Madrid"));
+
+        // The ad page's slot, under the ad's first details.
+        ArrayList<View> titles = new ArrayList<>();
+        results.getWindow().getDecorView().findViewsWithText(titles, "1-room flat for sale in Centro, Madrid",
+                View.FIND_VIEWS_WITH_TEXT);
+        shadowOf(appRule.app).clearNextStartedActivities();
+        View row = titles.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity page = Robolectric.buildActivity(HomesDetailActivity.class, appRule.nextStartedActivity()).setup().get();
+        AppRule.waitUntil(() -> {
+            ViewGroup related = page.findViewById(R.id.ads_container);
+            return related != null && related.getChildCount() > 0;
+        });
+        List<MonetizeView> onThePage = new ArrayList<>();
+        collect(page.getWindow().getDecorView(), onThePage);
+        assertEquals(1, onThePage.size());
+        assertEquals(0, onThePage.get(0).getChildCount());
+
         // The slot after the page's ads.
-        android.support.v7.widget.RecyclerView list = results.findViewById(R.id.recycler_view);
+        RecyclerView list = results.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
 
         final List<MonetizeView> slots = new ArrayList<>();
