@@ -108,6 +108,24 @@ public class TrackingTest {
         });
     }
 
+    @Test public void theFlagsChooseGoogleNativeOverAdSense() throws Exception {
+        appRule.launchToHome("es", MapFlavoredActivity.class);
+        ResultsActivity results = appRule.showResults(AppRule.flats("Madrid"));
+
+        assertEquals(null, placed(results, MonetizeView.FLAG_GOOGLE_NATIVE | MonetizeView.FLAG_ADSENSE));
+        assertEquals(com.pelvolix.android.apps.commons.ui.widgets.ads.GoogleAfsView.class,
+                placed(results, MonetizeView.FLAG_ADSENSE));
+        assertEquals(null, placed(results, 0));
+    }
+
+    /** The view a results slot with the flags places at once (Google native places it when an ad loads). */
+    private static Class<?> placed(Activity activity, int flags) {
+        MonetizeView slot = new MonetizeView(activity, new MonetizeView.Metadata(MonetizeView.Metadata.Type.SERP,
+                "slot", "es", MonetizeView.Position.TOP, flags));
+        slot.place("Madrid", 1);
+        return slot.getChildCount() == 0 ? null : slot.getChildAt(0).getClass();
+    }
+
     private static void collect(View view, List<MonetizeView> slots) {
         if (view instanceof MonetizeView) {
             slots.add((MonetizeView) view);
