@@ -101,6 +101,11 @@ public class PushTest {
         receive(push("p1", "", "Again"));
         assertEquals("New flats in Madrid", shadowOf(notifications).getAllNotifications().get(0)
                 .extras.getString(Notification.EXTRA_TITLE));
+        boolean reported = false;
+        for (Throwable reportedError : com.crashlytics.android.Crashlytics.getInstance().core.getExceptions()) {
+            reported |= String.valueOf(reportedError.getMessage()).contains("Duplicated push notification with id: p1");
+        }
+        assertTrue(reported);
 
         // Tapped: its results, for the push, in a tab bar.
         Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
