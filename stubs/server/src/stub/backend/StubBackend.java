@@ -131,7 +131,9 @@ public final class StubBackend {
             }
             JsonArray countries = new JsonArray();
             for (String country : data.getAsJsonObject("configuration").keySet()) {
-                countries.add(country);
+                if (!country.equals("default")) {
+                    countries.add(country);
+                }
             }
             return Response.ok(gson.toJson(countries));
         }
