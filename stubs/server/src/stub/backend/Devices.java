@@ -82,15 +82,13 @@ public final class Devices {
 
     /** Turns the alerts of one of the device's searches on or off; false when it has no such search. */
     synchronized boolean setActive(String deviceId, int searchId, boolean active) {
-        for (JsonObject search : searches(deviceId)) {
-            if (search.get("search_id").getAsInt() == searchId) {
-                search.addProperty("active", active);
-                search.getAsJsonObject("search_metadata").addProperty("active", active);
-                search.getAsJsonObject("query").addProperty("active", active);
-                return true;
-            }
+        JsonObject search = search(deviceId, searchId);
+        if (search != null) {
+            search.addProperty("active", active);
+            search.getAsJsonObject("search_metadata").addProperty("active", active);
+            search.getAsJsonObject("query").addProperty("active", active);
         }
-        return false;
+        return search != null;
     }
 
     /** Whether the device gets notifications of homes related to its activity; on until it says no. */
@@ -104,12 +102,17 @@ public final class Devices {
 
     /** Forgets one of the device's searches; false when it has no such search. */
     synchronized boolean deleteSearch(String deviceId, int searchId) {
+        return searches(deviceId).remove(search(deviceId, searchId));
+    }
+
+    /** One of the device's searches by its id, or null. */
+    private JsonObject search(String deviceId, int searchId) {
         for (JsonObject search : searches(deviceId)) {
             if (search.get("search_id").getAsInt() == searchId) {
-                return searches(deviceId).remove(search);
+                return search;
             }
         }
-        return false;
+        return null;
     }
 
     /** Keeps the search the device saves (its name, filters and area) and answers it with its id. */

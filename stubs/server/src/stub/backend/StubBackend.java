@@ -27,7 +27,7 @@ import java.util.regex.Matcher;
 public final class StubBackend {
 
     /** The host of the QA server (see QaApiClient); requests for it come through a proxy setting. */
-    public static final String QA_HOST = "staging.example";
+    private static final String QA_HOST = "staging.example";
 
     private final HttpServer server;
     private final JsonObject data;

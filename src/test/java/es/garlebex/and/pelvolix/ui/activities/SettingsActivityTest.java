@@ -201,7 +201,14 @@ public class SettingsActivityTest {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
         }
-        viewWithText(settings.getWindow().getDecorView(), "Open").performClick();
+        java.util.ArrayList<View> open = new java.util.ArrayList<>();
+        settings.getWindow().getDecorView().findViewsWithText(open, "Open", View.FIND_VIEWS_WITH_TEXT);
+        for (View action : open) {
+            // The message holds the word too; the action is the one that says only "Open".
+            if ("Open".equals(((TextView) action).getText().toString())) {
+                action.performClick();
+            }
+        }
         AppRule.waitUntil(() -> notifications() instanceof DevSettingsFragment);
         PreferenceFragmentCompat dev = notifications();
         assertEquals(appRule.backend.url(), dev.findPreference("endpoint").getSummary().toString());
@@ -266,21 +273,6 @@ public class SettingsActivityTest {
             }
         }
         throw new AssertionError("No row " + title);
-    }
-
-    private static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private java.util.List<String> shown() {
