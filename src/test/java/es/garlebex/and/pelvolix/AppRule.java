@@ -52,6 +52,12 @@ public class AppRule extends ExternalResource {
     @Override protected void after() {
         Endpoint.endpoint = Endpoint.PRODUCTION;
         backend.stop();
+        // Answers still on their way are handled now, while the app is there, not when the next
+        // test starts its own.
+        for (int turn = 0; turn < 5; turn++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
     }
 
     /** Location on and its permissions granted, as the user does when the app asks. */
