@@ -56,7 +56,12 @@ public class AppRule extends ExternalResource {
         // test starts its own.
         for (int turn = 0; turn < 5; turn++) {
             shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 
