@@ -13,13 +13,14 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 final class Listings {
 
     private static final int DEFAULT_PER_PAGE = 20;
     private static final double PLACES_RADIUS_KM = 5;
 
-    private final List<JsonObject> ads = new ArrayList<>();
+    private final List<JsonObject> ads = new CopyOnWriteArrayList<>();
     private final List<JsonObject> places = new ArrayList<>();
     private int impressions;
 
@@ -270,6 +271,10 @@ final class Listings {
                 return Double.compare(a.get(field).getAsDouble(), b.get(field).getAsDouble());
             }
         };
+    }
+
+    void drop(String id) {
+        ads.remove(ad(id));
     }
 
     /** The ad with the id, or null. */

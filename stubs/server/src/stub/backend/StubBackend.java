@@ -92,6 +92,11 @@ public final class StubBackend {
         return listings.search(request.query).get("total_ads").getAsInt();
     }
 
+    /** Takes the ad off the listings, as when it expires: from now on it is answered 404. */
+    public void dropAd(String id) {
+        listings.drop(id);
+    }
+
     /** Every request received so far, oldest first. */
     public List<Request> requests() {
         return requests;

@@ -1,5 +1,8 @@
 package com.pelvolix.android.apps.commons.controller;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.squareup.otto.Bus;
 import com.pelvolix.android.apps.commons.api.pojos.Ad;
 import com.pelvolix.android.apps.commons.api.pojos.AdResponse;
@@ -21,6 +24,7 @@ public class ResultsCache<A extends Ad, R extends AdsResponse<A, Q>, X extends A
 
     private final AdController adController;
     private final Bus bus;
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     private PageCache cache;
     private HomePrefetchCallback homePrefetchCallback;
@@ -40,10 +44,17 @@ public class ResultsCache<A extends Ad, R extends AdsResponse<A, Q>, X extends A
             getAdsRemotely(metadata, callback);
         } else
         if(cache.next!=null && cache.next.hash==metadata.getHash()){
-            CacheItem temp = cache.next;
+            final CacheItem temp = cache.next;
             cache.next = null;
             cache.current = temp;
-            callback.onSuccess(temp.response, true);
+            // On the main thread's next turn, as an answer from the network comes: the screen that
+            // asked is built by then.
+            mainThread.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onSuccess(temp.response, true);
+                }
+            });
         }
         else {
             getAdsRemotely(metadata, callback);

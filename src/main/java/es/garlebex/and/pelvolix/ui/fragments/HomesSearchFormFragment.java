@@ -24,17 +24,10 @@ public class HomesSearchFormFragment extends SearchFormFragment<HomesQuery> {
         return fragment;
     }
 
-    /**
-     * A query can come before this fragment has its view (the results served from the cache as
-     * the screen builds): the card is then made on its own, and the next resume puts one in place.
-     */
     @Override
     protected BaseSearchFormCardView createAndAddSearchFormCardView(FrameLayout container, int style) {
-        int layout = style == STYLE_SERP ? R.layout.search_form_card_serp : R.layout.search_form_card_homescreen;
-        if (container == null) {
-            return (BaseSearchFormCardView) LayoutInflater.from(getActivity()).inflate(layout, null);
-        }
         container.removeAllViews();
+        int layout = style == STYLE_SERP ? R.layout.search_form_card_serp : R.layout.search_form_card_homescreen;
         LayoutInflater.from(getActivity()).inflate(layout, container, true);
         return (BaseSearchFormCardView) container.getChildAt(0);
     }

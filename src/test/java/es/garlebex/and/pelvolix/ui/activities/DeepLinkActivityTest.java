@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
+import com.pelvolix.android.apps.commons.api.pojos.homes.HomesAd;
+import com.pelvolix.android.apps.commons.ui.widgets.card.BaseSearchFormCardView;
 
 import java.net.URLEncoder;
 
@@ -63,6 +68,37 @@ public class DeepLinkActivityTest {
         AppRule.waitUntil(() -> appRule.lastListRequest() != null && "Roma".equals(appRule.lastListRequest().query("what")));
         assertEquals("it", appRule.lastListRequest().query("country"));
         AppRule.waitUntil(() -> results.findViewById(R.id.ad_title_text) != null);
+
+        // A tapped result opens its ad's page.
+        TextView title = results.findViewById(R.id.ad_title_text);
+        View row = title;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        shadowOf(appRule.app).clearNextStartedActivities();
+        row.performClick();
+        Intent detail = appRule.nextStartedActivity();
+        assertEquals(HomesDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(title.getText().toString(), ((HomesAd) detail.getParcelableExtra("ad")).getTitle());
+    }
+
+    @Test public void aSearchLinkForAPlaceTheFormCountedEmptyShowsNoResultsWithTheFormOpen() throws Exception {
+        Intent link = open("pelvolix-homes://search?country=es&what=Zaragoza&type=1");
+        HomesTabBarActivity home = Robolectric.buildActivity(HomesTabBarActivity.class,
+                HomesTabBarActivity.getIntent(appRule.app)).setup().get();
+        ResultsActivityTest.type((TextView) home.findViewById(R.id.search_view), "Zaragoza");
+        TextView count = home.findViewById(R.id.search_button).findViewById(R.id.button);
+        String none = home.getResources().getQuantityString(R.plurals.searchbox_search_with_number, 0, "0");
+        AppRule.waitUntil(() -> none.equals(count.getText().toString()));
+
+        HomesTabBarActivity results = Robolectric.buildActivity(HomesTabBarActivity.class, link).setup().get();
+        View serp = results.findViewById(R.id.fragments_container);
+        AppRule.waitUntil(() -> serp.findViewById(R.id.no_results_layout).isShown());
+        View form = serp.findViewById(R.id.search_view);
+        while (!(form instanceof BaseSearchFormCardView)) {
+            form = (View) form.getParent();
+        }
+        assertTrue(((BaseSearchFormCardView) form).isExpanded());
     }
 
     @Test public void aGoogleLinkCarriesItsSearchInItsId() throws Exception {

@@ -114,7 +114,7 @@ public class DetailActivityTest {
         AppRule.waitUntil(new Callable<Boolean>() {
             @Override public Boolean call() {
                 ViewGroup related = detail.findViewById(R.id.ads_container);
-                return related != null && related.getChildCount() > 0 || requested("/v2/homes/ads/es9999");
+                return related != null && related.getChildCount() > 0 || shows(detail, detail.getString(R.string.ad_expired_problem_toast));
             }
         });
         return detail;
@@ -192,15 +192,16 @@ public class DetailActivityTest {
     }
 
     @Test public void anAdGoneFromTheServerSaysItExpired() throws Exception {
-        Intent intent = tapResult(ES0001);
-        HomesAd ad = intent.getParcelableExtra("ad");
-        ad.setId("es9999");
-        intent.putExtra("ad", ad);
+        search(null);
+        appRule.backend.dropAd("es0001");
 
-        HomesDetailActivity detail = openDetail(intent);
+        HomesDetailActivity detail = openDetail(tapResult(ES0001));
 
         waitFor(detail, detail.getString(R.string.ad_expired_problem_toast));
-        assertFalse(requested("/v2/homes/related/es9999"));
+        // The results ask for the tapped ad's related ads; the page, which asks for five, does not.
+        for (Request request : appRule.backend.requests()) {
+            assertFalse(request.path.equals("/v2/homes/related/es0001") && "5".equals(request.query("per_page")));
+        }
     }
 
     @Test public void losingTheConnectionSaysSoAndDisablesTheContact() throws Exception {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import com.pelvolix.android.apps.commons.controller.sync.BestTimeFavoritesSyncSe
 import com.pelvolix.android.apps.commons.controller.sync.FavoritesSync;
 import com.pelvolix.android.apps.commons.controller.sync.ImmediateFavoritesSyncService;
 import com.pelvolix.android.apps.commons.ui.activities.AppRateActivity;
+import com.pelvolix.android.apps.commons.ui.widgets.RelatedAdsSliderView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import es.garlebex.and.pelvolix.AppRule;
@@ -42,6 +47,7 @@ import stub.backend.StubBackend;
 public class FavoritesActivityTest {
 
     private static final String ES0001 = "1-room flat for sale in Centro, Madrid";
+    private static final String ES0002 = "4-room flat for sale in Salamanca, Madrid";
     private static final String ES0008 = "2-room flat for sale in Retiro, Madrid";
 
     private static final String DEVICE = "robolectric-device";
@@ -55,10 +61,12 @@ public class FavoritesActivityTest {
         appRule.backend.requests().clear();
     }
 
+    /** The ad's own row, not the related ads' block that may hold it too. */
     private static View row(RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView adTitle = list.getChildAt(i).findViewById(R.id.ad_title_text);
-            if (adTitle != null && adTitle.getText().toString().equals(title)) {
+            if (adTitle != null && adTitle.getText().toString().equals(title)
+                    && !(list.getChildAt(i) instanceof RelatedAdsSliderView)) {
                 return list.getChildAt(i);
             }
         }
@@ -87,6 +95,27 @@ public class FavoritesActivityTest {
             found = request.method.equals(method) && request.path.equals(path) ? request : found;
         }
         return found;
+    }
+
+    /** The colour the row's heart is drawn in. */
+    private static int heartColour(View row) {
+        View heart = row.findViewById(R.id.tv_favorite_bottom);
+        Bitmap drawn = Bitmap.createBitmap(heart.getWidth(), heart.getHeight(), Bitmap.Config.ARGB_8888);
+        heart.draw(new Canvas(drawn));
+        return drawn.getPixel(heart.getWidth() / 2, heart.getHeight() / 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFavouriteSetInItsRowShowsThereWhileTheRelatedAdsAboveHoldIt() throws Exception {
+        // Opening es0001 puts its related ads, es0002 among them, under its row.
+        row(resultsList(), ES0001).performClick();
+        AppRule.waitUntil(() -> resultsList().findViewById(R.id.ads_slider_similar) != null);
+
+        row(resultsList(), ES0002).findViewById(R.id.tv_favorite_bottom).performClick();
+
+        int on = ContextCompat.getColor(appRule.app, R.color.favorite_on);
+        AppRule.waitUntil(() -> heartColour(row(resultsList(), ES0002)) == on);
     }
 
     @Test public void aFavouriteIsStoredSentAndListedAndUnfavouritingEmptiesTheList() throws Exception {

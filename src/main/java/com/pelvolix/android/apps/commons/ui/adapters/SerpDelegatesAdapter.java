@@ -313,7 +313,6 @@ public abstract class SerpDelegatesAdapter<A extends Ad> extends DelegatesRecycl
                         if (related.getId().equals(id)) {
                             related.setFavorite(isFavorite);
                             notifyItemChanged(i);
-                            return;
                         }
                     }
                 }
