@@ -90,6 +90,30 @@ final class Listings {
         return response;
     }
 
+    /**
+     * A search whose query, when it names no area, gets the one that holds all the ads found, as
+     * a search made on the map has: a pushed search opens there.
+     */
+    JsonObject searchInArea(Map<String, String> query) {
+        JsonObject answer = search(query);
+        JsonObject echo = answer.getAsJsonObject("query");
+        if (echo.has("latitude_min")) {
+            return answer;
+        }
+        for (JsonObject ad : ads) {
+            if (matches(ad, query)) {
+                for (String axis : new String[] {"latitude", "longitude"}) {
+                    double value = ad.get(axis).getAsDouble();
+                    JsonElement min = echo.get(axis + "_min");
+                    JsonElement max = echo.get(axis + "_max");
+                    echo.addProperty(axis + "_min", min == null ? value : Math.min(value, min.getAsDouble()));
+                    echo.addProperty(axis + "_max", max == null ? value : Math.max(value, max.getAsDouble()));
+                }
+            }
+        }
+        return answer;
+    }
+
     private static final long[] SALE_PRICES = {50000, 75000, 100000, 150000, 200000, 300000, 500000, 1000000};
     private static final long[] RENT_PRICES = {300, 500, 750, 1000, 1500, 2000, 3000};
     private static final long[] ROOM_PRICES = {200, 300, 400, 500, 700};

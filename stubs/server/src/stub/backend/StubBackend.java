@@ -187,10 +187,10 @@ public final class StubBackend {
         }
         if ((m = request.match("GET", "/v2/([^/]+)/pushes/([^/]+)")) != null) {
             // The ads a push leads to: the search its parameters give (the country's homes alone,
-            // of the first type, when the app sends no text).
+            // of the first type, when the app sends no text), in the area that holds them.
             java.util.Map<String, String> search = new java.util.LinkedHashMap<>(request.query);
             search.putIfAbsent("type", "1");
-            return Response.ok(gson.toJson(listings.search(search)));
+            return Response.ok(gson.toJson(listings.searchInArea(search)));
         }
         if ((m = request.match("GET", "/v2/([^/]+)/related/([^/]+)")) != null) {
             return Response.ok(gson.toJson(listings.related(m.group(2), request.query)));

@@ -17,13 +17,13 @@ import com.pelvolix.android.apps.commons.tracker.analysis.EventTracker;
 import com.pelvolix.android.apps.commons.tracker.analysis.Eventer;
 import com.pelvolix.android.apps.commons.tracker.analysis.FacebookEventTracker;
 import com.pelvolix.android.apps.commons.tracker.analysis.FirebaseEventTracker;
-import com.pelvolix.android.apps.commons.tracker.analysis.mappers.AnalyticsEventMapper;
 import com.pelvolix.android.apps.commons.vertical.PelvolixApp;
 
 import dagger.Module;
 import dagger.Provides;
 
 import es.garlebex.and.pelvolix.tracker.abtest.HomesCountryConfigsOptions;
+import es.garlebex.and.pelvolix.tracker.analysis.HomesAnalyticsEventMapper;
 import es.garlebex.and.pelvolix.tracker.analysis.HomesFacebookEventMapper;
 import es.garlebex.and.pelvolix.tracker.analysis.HomesFirebaseEventMapper;
 
@@ -73,7 +73,7 @@ public class HomesTrackingModule {
 
                         new AnalyticsEventTracker(
                                 analytics,
-                                new AnalyticsEventMapper()),
+                                new HomesAnalyticsEventMapper()),
 
                         new AppRateTracker(
                                 context,

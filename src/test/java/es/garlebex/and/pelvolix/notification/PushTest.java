@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.Display;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -58,12 +59,15 @@ public class PushTest {
     private NotificationManager notifications;
 
     /**
-     * A first start in Spain, up to the home the splash asks for; no search made yet. The remote
-     * configuration gives Spain the feedback questions.
+     * A first start in Spain, up to the home the splash asks for; no search made yet. The
+     * registration the app starts as it is created runs at once, before the splash stores the
+     * country. The remote configuration gives Spain the feedback questions.
      */
     @Before public void startTheApp() throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaults(
                 java.util.Collections.<String, Object>singletonMap("and_countryHasFeedBack", "es"));
+        Intent atCreation = startedService(PushRegistrationIntentService.class);
+        handle(Robolectric.buildIntentService(PushRegistrationIntentService.class, atCreation).create().get(), atCreation);
         appRule.grantLocation();
         shadowOf((android.telephony.TelephonyManager) appRule.app.getSystemService(Context.TELEPHONY_SERVICE))
                 .setSimCountryIso("es");
@@ -76,7 +80,7 @@ public class PushTest {
         FirebaseRemoteConfig.getInstance().setDefaults(java.util.Collections.<String, Object>emptyMap());
     }
 
-    @Test public void theAppSendsItsPushTokenToTheServerAtStart() throws Exception {
+    @Test public void theAppSendsItsPushTokenToTheServerOnceItsCountryIsStored() throws Exception {
         Intent registration = startedService(PushRegistrationIntentService.class);
         handle(Robolectric.buildIntentService(PushRegistrationIntentService.class, registration).create().get(), registration);
 
@@ -127,10 +131,17 @@ public class PushTest {
     @Test public void eachPageTypeOpensItsScreen() throws Exception {
         receive(push("home", "0", "Home"));
         assertEquals(HomesTabBarActivity.class.getName(), tapped().getComponent().getClassName());
-        receive(push("map", "2", "Map"));
+        // A push for the homes of France, all of them in Paris.
+        Bundle inParis = push("map", "2", "Map");
+        inParis.putString("c", "fr");
+        receive(inParis);
         Intent map = tapped();
         assertEquals(MapFlavoredActivity.class.getName(), map.getComponent().getClassName());
         assertTrue(map.hasExtra("push_notification_data"));
+        // The map shows the pushed search's ads, where they are.
+        TextView total = Robolectric.buildActivity(MapFlavoredActivity.class, map).setup().get().findViewById(R.id.tv_total_ads);
+        AppRule.waitUntil(() -> appRule.backend.requests().stream().anyMatch(request -> request.path.endsWith("/pushes/map"))
+                && total.getText().toString().matches("(\\d+) of \\1"));
         receive(push("serp", "1", "Results"));
         assertEquals(PushActivity.class.getName(), tapped().getComponent().getClassName());
     }
@@ -178,9 +189,13 @@ public class PushTest {
         Notification ask = shadowOf(notifications).getNotification(BestTimeReEngageFeedbackService.REENGAGE_FEEDBACK_NOTIFICATION_ID);
         ActivityController<HomesTabBarActivity> home = Robolectric.buildActivity(HomesTabBarActivity.class,
                 shadowOf(ask.contentIntent).getSavedIntent()).setup();
-        answerTheFeedbackDialog();
+        int choices = answerTheFeedbackDialog();
         AppRule.waitUntil(() -> !appRule.backend.feedback().isEmpty());
-        assertEquals("1", appRule.backend.feedback().get(0).jsonBody().get("feedbackType").getAsString());
+        JsonObject answer = appRule.backend.feedback().get(0).jsonBody();
+        assertEquals("1", answer.get("feedbackType").getAsString());
+        // "Otros" has an id of its own, after the other choices' 1 to n.
+        assertEquals(String.valueOf(choices), answer.get("optionId").getAsString());
+        assertEquals("Just looking", answer.get("option").getAsString());
 
         // Leaving the home schedules them for the homes app only, not for this flavour (sale).
         home.pause().stop();
@@ -225,7 +240,7 @@ public class PushTest {
         return shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
     }
 
-    /** The last start of the service asked for since the last look. */
+    /** The first start of the service asked for since the last look. */
     private Intent startedService(Class<?> service) {
         Intent found = null;
         for (Intent started; (started = shadowOf(appRule.app).getNextStartedService()) != null; ) {
@@ -259,10 +274,14 @@ public class PushTest {
         }
     }
 
-    private static void answerTheFeedbackDialog() throws Exception {
+    /** Answers "Otros", the last choice, with a text; gives the number of choices. */
+    private static int answerTheFeedbackDialog() throws Exception {
         AppRule.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        ((RadioButton) ((RadioGroup) dialog.findViewById(R.id.radio_group)).getChildAt(0)).setChecked(true);
+        RadioGroup choices = (RadioGroup) dialog.findViewById(R.id.radio_group);
+        ((RadioButton) choices.getChildAt(choices.getChildCount() - 1)).setChecked(true);
+        ((TextView) dialog.findViewById(R.id.others_edittext)).setText("Just looking");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        return choices.getChildCount();
     }
 }

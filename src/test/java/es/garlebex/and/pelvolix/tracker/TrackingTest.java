@@ -56,6 +56,16 @@ public class TrackingTest {
         assertTrue(analytics);
     }
 
+    @Test public void theMapReachesAnalyticsUnderItsOwnName() throws Exception {
+        appRule.launchToHome("es", MapFlavoredActivity.class);
+
+        boolean analytics = false;
+        for (ShadowLog.LogItem hit : ShadowLog.getLogsForTag("GoogleAnalytics")) {
+            analytics |= hit.msg.contains("&t=screenview") && hit.msg.contains("/map}");
+        }
+        assertTrue(analytics);
+    }
+
     @Test public void theRemoteConfigurationsOptionsGoOutWithEachRequest() throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaults(Collections.<String, Object>singletonMap("testABCD", "c"));
         appRule.launchToHome("es", MapFlavoredActivity.class);

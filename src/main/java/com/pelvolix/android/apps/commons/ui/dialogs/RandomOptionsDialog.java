@@ -113,7 +113,7 @@ public abstract class RandomOptionsDialog extends BaseDialog {
         }
 
         // Added after the loop at the end, so "Otros" always stays last.
-        View otherOptionView = createOptionView(size, "Otros");
+        View otherOptionView = createOptionView(size + 1, "Otros");
         otherOptionView.setId(R.id.other_radio_button);
 
         radioGroup.addView(otherOptionView, radioGroup.getChildCount());

@@ -20,6 +20,7 @@ import com.pelvolix.android.apps.commons.controller.sync.ImmediateFavoritesSyncS
 import com.pelvolix.android.apps.commons.detector.CountryDetector;
 import com.pelvolix.android.apps.commons.events.LocationFoundEvent;
 import com.pelvolix.android.apps.commons.exceptions.NoCountryDetectedException;
+import com.pelvolix.android.apps.commons.googlecloudmessaging.PushRegistrationIntentService;
 import com.pelvolix.android.apps.commons.google.GeocoderController;
 import com.pelvolix.android.apps.commons.google.GoogleLocationService;
 import com.pelvolix.android.apps.commons.google.PermissionAuditor;
@@ -256,6 +257,8 @@ public class SplashPresenter extends EmptyPresenter {
             configurationController.update(countryCode);
         } else {
             countryController.updateCountry(countryCode);
+            // The registration sent as the app started had no country to send.
+            context.startService(new Intent(context, PushRegistrationIntentService.class));
             String code = preferences.getAdWordsremarketingCodeId(countryCode);
             if (!TextUtils.isEmpty(code)) {
                 AdWordsAutomatedUsageReporter.enableAutomatedUsageReporting(
