@@ -5,8 +5,12 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -20,6 +24,9 @@ public final class Devices {
     private final Map<String, Boolean> relatedNotifications = new HashMap<>();
     private final Map<String, JsonObject> registrations = new HashMap<>();
     private int lastSearchId;
+    /** When a search is made, in UTC, to the millisecond so that searches made one after another sort in order. */
+    private static final DateTimeFormatter STAMP =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     /** What the device sent when it last registered (its details and its push token), or null. */
     public synchronized JsonObject registration(String deviceId) {
@@ -38,6 +45,13 @@ public final class Devices {
             searches.put(deviceId, new ArrayList<JsonObject>());
         }
         return searches.get(deviceId);
+    }
+
+    /** The device's searches as the backend lists them: by the time they were made, newest first. */
+    synchronized List<JsonObject> newestFirst(String deviceId) {
+        List<JsonObject> listed = new ArrayList<>(searches(deviceId));
+        listed.sort(Comparator.comparing((JsonObject search) -> search.get("datetime").getAsString()).reversed());
+        return listed;
     }
 
     /** The ids of the ads the device keeps as favourites. */
@@ -128,7 +142,7 @@ public final class Devices {
         metadata.addProperty("active", true);
         metadata.addProperty("save_mode", saveMode);
         metadata.addProperty("name", name);
-        String datetime = query.has("datetime") ? query.get("datetime").getAsString() : "2026-12-16T12:00:00Z";
+        String datetime = query.has("datetime") ? query.get("datetime").getAsString() : STAMP.format(Instant.now());
         metadata.addProperty("datetime", datetime);
         JsonObject search = new JsonObject();
         search.add("query", query);

@@ -398,11 +398,11 @@ final class Listings {
         return suggestions;
     }
 
-    /** The places of the category within a few kilometres of the point, nearest first. */
+    /** The places of the categories (joined by "|") within a few kilometres of the point, nearest first. */
     JsonArray places(String category, final double latitude, final double longitude) {
         List<JsonObject> near = new ArrayList<>();
         for (JsonObject place : places) {
-            if (place.get("category").getAsString().equals(category)
+            if (java.util.Arrays.asList(category.split("\\|")).contains(place.get("category").getAsString())
                     && distanceKm(place, latitude, longitude) <= PLACES_RADIUS_KM) {
                 near.add(place);
             }

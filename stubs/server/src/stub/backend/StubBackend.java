@@ -211,7 +211,7 @@ public final class StubBackend {
                     Double.parseDouble(request.query("latitude")), Double.parseDouble(request.query("longitude")))));
         }
         if ((m = request.match("GET", "/v2/devices/searches")) != null) {
-            return Response.ok(gson.toJson(devices.searches(device)));
+            return Response.ok(gson.toJson(devices.newestFirst(device)));
         }
         if ((m = request.match("GET", "/v2/devices/searches/new-ads")) != null) {
             return Response.ok(gson.toJson(devices.newAds(device, request.query("search_ids"), listings)));

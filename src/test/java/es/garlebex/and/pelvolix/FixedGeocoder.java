@@ -9,7 +9,10 @@ import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** The platform's geocoder for tests: it answers every question with the one address it is given. */
+/**
+ * The platform's geocoder for tests: it places every point at the one address it is given, and
+ * finds that address by the name of its locality alone.
+ */
 @Implements(Geocoder.class)
 public class FixedGeocoder {
 
@@ -22,6 +25,7 @@ public class FixedGeocoder {
 
     @Implementation
     protected List<Address> getFromLocationName(String locationName, int maxResults) {
-        return Collections.singletonList(address);
+        return locationName.equalsIgnoreCase(address.getLocality())
+                ? Collections.singletonList(address) : Collections.<Address>emptyList();
     }
 }

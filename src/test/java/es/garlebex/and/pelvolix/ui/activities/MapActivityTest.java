@@ -198,24 +198,22 @@ public class MapActivityTest {
         map.findViewById(R.id.tv_left).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.bt_schoolview).performClick();
+        dialog.findViewById(R.id.bt_marketview).performClick();
         dialog.findViewById(R.id.bt_satview).performClick();
         ((MaterialDialog) dialog).getActionButton(DialogAction.POSITIVE).performClick();
         AppRule.waitUntil(new Callable<Boolean>() {
             @Override public Boolean call() {
+                java.util.List<String> titles = new java.util.ArrayList<>();
                 for (Marker marker : googleMap.getMarkers()) {
-                    if ("Madrid School 1".equals(marker.getTitle())) {
-                        return true;
-                    }
+                    titles.add(marker.getTitle());
                 }
-                return false;
+                return titles.contains("Madrid School 1") && titles.contains("Madrid Market 1");
             }
         });
 
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, googleMap.getMapType());
-        for (Request request : appRule.backend.requests()) {
-            if (request.path.equals("/v2/geo/places")) {
-                assertEquals("school", request.query("category"));
-            }
+        for (Marker marker : googleMap.getMarkers()) {
+            assertTrue(String.valueOf(marker.getTitle()), !String.valueOf(marker.getTitle()).contains("Hospital"));
         }
     }
 
@@ -255,8 +253,13 @@ public class MapActivityTest {
         Address barcelona = new Address(Locale.getDefault());
         barcelona.setLatitude(41.3874);
         barcelona.setLongitude(2.1686);
+        barcelona.setLocality("Barcelona");
         FixedGeocoder.address = barcelona;
-        map.onLocationDialogPositiveClick(null, "Barcelona");
+        shadowOf(map).clickMenuItem(R.id.menu_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDialog place = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) place.findViewById(R.id.et_location)).setText("Barcelona");
+        place.getActionButton(DialogAction.POSITIVE).performClick();
         AppRule.waitUntil(new Callable<Boolean>() {
             @Override public Boolean call() {
                 return Math.abs(googleMap.getCameraPosition().target.latitude - 41.3874) < 0.01

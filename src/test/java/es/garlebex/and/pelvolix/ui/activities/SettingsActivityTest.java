@@ -127,19 +127,19 @@ public class SettingsActivityTest {
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(appRule.backend.requests().isEmpty());
         ask.getActionButton(DialogAction.POSITIVE).performClick();
-        AppRule.waitUntil(() -> !appRule.backend.devices().searches("robolectric-device").get(0).get("active").getAsBoolean());
-        assertFalse(search.isChecked());
+        AppRule.waitUntil(() -> !appRule.backend.devices().searches("robolectric-device").get(0).get("active").getAsBoolean()
+                && !search.isChecked());
 
         search.performClick();
-        AppRule.waitUntil(() -> appRule.backend.devices().searches("robolectric-device").get(0).get("active").getAsBoolean());
-        assertTrue(search.isChecked());
+        AppRule.waitUntil(() -> appRule.backend.devices().searches("robolectric-device").get(0).get("active").getAsBoolean()
+                && search.isChecked());
 
         // A change the server refuses (it no longer has the search) puts the switch back.
         appRule.backend.devices().searches("robolectric-device").clear();
         search.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.afollestad.materialdialogs.R.id.md_buttonDefaultPositive).performClick();
-        AppRule.waitUntil(() -> search.isChecked());
-        assertEquals(settings.getString(R.string.dialog_inet_desc), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AppRule.waitUntil(() -> search.isChecked()
+                && settings.getString(R.string.dialog_inet_desc).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     /** A search the device saved on the server; its id. */

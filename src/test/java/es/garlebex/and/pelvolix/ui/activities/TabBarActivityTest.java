@@ -232,16 +232,11 @@ public class TabBarActivityTest {
     }
 
     @Test
-    public void theHomeScreenShowsTwoSearchesAndTheFavouritesAndItsCardsLeadOn() throws Exception {
+    public void theHomeScreenShowsTheTwoNewestSearchesAndTheFavouritesAndItsCardsLeadOn() throws Exception {
+        ResultsActivity results = null;
         for (String what : new String[] {"Madrid", "Barcelona", "Valencia"}) {
-            JsonObject search = new JsonObject();
-            search.addProperty("what", what);
-            search.addProperty("country", "es");
-            search.addProperty("type", "1");
-            search.addProperty("name", what);
-            appRule.backend.devices().saveSearch("robolectric-device", search);
+            results = appRule.showResults(AppRule.flats(what));
         }
-        ResultsActivity results = appRule.showResults(AppRule.flats("Madrid"));
         final String favourite = ((TextView) results.findViewById(R.id.ad_price_text)).getText().toString();
         results.findViewById(R.id.tv_favorite_bottom).performClick();
 
@@ -256,6 +251,10 @@ public class TabBarActivityTest {
         ArrayList<View> shown = new ArrayList<>();
         home.findViewsWithText(shown, favourite, View.FIND_VIEWS_WITH_TEXT);
         assertFalse(shown.isEmpty());
+        // The newest first: Valencia, then Barcelona; Madrid, the oldest, is left out.
+        ArrayList<View> newest = new ArrayList<>();
+        ((ViewGroup) home.findViewById(R.id.searches_list)).getChildAt(0).findViewsWithText(newest, "Valencia", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(newest.isEmpty());
 
         shadowOf(appRule.app).clearNextStartedActivities();
         home.findViewById(R.id.mask_map).performClick();
