@@ -62,7 +62,7 @@ public class Start {
             }
             intent = nextStartedActivity();
             String name = activity.getClass().getSimpleName();
-            System.out.println("== Screen " + screen + ": " + name);
+            System.out.println("== Screen " + screen + ": " + name + (activity.isFinishing() ? " (left at once)" : ""));
             for (String text : visibleTexts(activity.getWindow().getDecorView())) {
                 System.out.println("   " + text);
             }

@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import com.pelvolix.android.apps.commons.OnBoardStatus;
 import com.pelvolix.android.apps.commons.api.Endpoint;
 
 import java.util.concurrent.Callable;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
+import es.garlebex.and.pelvolix.ui.activities.HomesSliderActivity;
 import es.garlebex.and.pelvolix.ui.activities.ResultsActivity;
 import es.garlebex.and.pelvolix.ui.activities.SplashActivity;
 
@@ -94,10 +96,17 @@ public class AppRule extends ExternalResource {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
-    /** Launches the app's launcher activity as the system does. */
+    /**
+     * Launches the app's launcher activity as the system does, once the onboarding slides were
+     * seen in the option that shows them: their gate hands on to the splash at once.
+     */
     public SplashActivity launch() {
+        OnBoardStatus onBoard = new OnBoardStatus(app.getSharedPreferences("user", Context.MODE_PRIVATE));
+        onBoard.setAsSeen();
+        onBoard.setTestOption(OnBoardStatus.TEST_C);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Robolectric.buildActivity(HomesSliderActivity.class, launcher).setup();
+        return Robolectric.buildActivity(SplashActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /** The next activity the app starts, waiting for it. */

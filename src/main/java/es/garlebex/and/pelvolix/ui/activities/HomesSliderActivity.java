@@ -39,7 +39,11 @@ public class HomesSliderActivity extends BaseCommonActivity implements SliderVie
         findViewById(R.id.button_skip).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.skip();
+                if (viewPager.getCurrentItem() == sliderAdapter.getCount() - 1) {
+                    presenter.finish();
+                } else {
+                    presenter.skip();
+                }
             }
         });
         presenter.init(this);

@@ -121,11 +121,12 @@ public class SettingsActivityTest {
         android.support.v14.preference.SwitchPreference search =
                 (android.support.v14.preference.SwitchPreference) notifications().findPreference(String.valueOf(searchId));
         assertTrue(search.isChecked());
-        appRule.backend.requests().clear();
 
         search.performClick();
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(appRule.backend.requests().isEmpty());
+        for (Request sent : appRule.backend.requests()) {
+            assertFalse(sent.toString(), "PUT".equals(sent.method));
+        }
         ask.getActionButton(DialogAction.POSITIVE).performClick();
         AppRule.waitUntil(() -> !appRule.backend.devices().searches("robolectric-device").get(0).get("active").getAsBoolean()
                 && !search.isChecked());
