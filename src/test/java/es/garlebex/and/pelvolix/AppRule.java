@@ -96,6 +96,11 @@ public class AppRule extends ExternalResource {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
+    /** The intent the system launches the app with. */
+    public Intent launcher() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
     /**
      * Launches the app's launcher activity as the system does, once the onboarding slides were
      * seen in the option that shows them: their gate hands on to the splash at once.
@@ -104,8 +109,7 @@ public class AppRule extends ExternalResource {
         OnBoardStatus onBoard = new OnBoardStatus(app.getSharedPreferences("user", Context.MODE_PRIVATE));
         onBoard.setAsSeen();
         onBoard.setTestOption(OnBoardStatus.TEST_C);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(HomesSliderActivity.class, launcher).setup();
+        Robolectric.buildActivity(HomesSliderActivity.class, launcher()).setup();
         return Robolectric.buildActivity(SplashActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 

@@ -33,10 +33,6 @@ public class HomesSliderActivityTest {
 
     @Rule public AppRule appRule = new AppRule();
 
-    private Intent launcher() {
-        return appRule.app.getPackageManager().getLaunchIntentForPackage(appRule.app.getPackageName());
-    }
-
     private List<String> events() {
         return FirebaseAnalytics.getInstance(appRule.app).getEventNames();
     }
@@ -50,7 +46,7 @@ public class HomesSliderActivityTest {
         SharedPreferences user = appRule.app.getSharedPreferences("user", Context.MODE_PRIVATE);
         while (true) {
             user.edit().clear().commit();
-            HomesSliderActivity slider = Robolectric.buildActivity(HomesSliderActivity.class, launcher()).setup().get();
+            HomesSliderActivity slider = Robolectric.buildActivity(HomesSliderActivity.class, appRule.launcher()).setup().get();
             String option = user.getString("on_board_test", null);
             assertEquals(option, FirebaseAnalytics.getInstance(appRule.app).getUserProperties().get("property_new_user"));
             Intent next = shadowOf(appRule.app).getNextStartedActivity();
@@ -91,7 +87,7 @@ public class HomesSliderActivityTest {
     @Test public void withAStoredCountryTheLauncherHandsOnToTheSplashAtOnce() {
         PreferenceManager.getDefaultSharedPreferences(appRule.app).edit().putString(Preferences.COUNTRY_CODE, "es").commit();
 
-        HomesSliderActivity slider = Robolectric.buildActivity(HomesSliderActivity.class, launcher()).setup().get();
+        HomesSliderActivity slider = Robolectric.buildActivity(HomesSliderActivity.class, appRule.launcher()).setup().get();
 
         assertEquals(SplashActivity.class.getName(), shadowOf(appRule.app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(slider.isFinishing());
