@@ -41,7 +41,7 @@ public class FiltersRangeFactory {
         this.context = context;
         this.app = app;
         this.preferences = preferences;
-        // The file is parsed once, here. If reading or parsing fails, filtersJson stays null and
+        // The file is parsed once, here. If reading or parsing fails, filtersJson is left empty and
         // the returned string is ignored.
         loadFiltersToJsonObject();
     }
@@ -60,9 +60,11 @@ public class FiltersRangeFactory {
             filtersJson = new JSONObject(json).getJSONObject(COUNTRIES_KEY);
         } catch (IOException ex) {
             ex.printStackTrace();
+            filtersJson = new JSONObject();
             return null;
         } catch (JSONException e) {
             e.printStackTrace();
+            filtersJson = new JSONObject();
             return null;
         }
         return json;
