@@ -5,6 +5,7 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.res.Resources;
 import android.location.Location;
 import android.util.Log;
 import android.util.SparseArray;
@@ -312,7 +313,12 @@ public class Preferences implements ConfController.OnConfigurationListener {
             if (verticalActive) {
 
                 String iso = getValueFromTagName(country, XML_TAG_COUNTRY_CODE);
-                String countryName = getValueLocated(iso);
+                String countryName;
+                try {
+                    countryName = getValueLocated(iso);
+                } catch (Resources.NotFoundException e) {
+                    countryName = null;
+                }
                 if (countryName == null) {
                     countryName = iso;
                 }
@@ -332,6 +338,9 @@ public class Preferences implements ConfController.OnConfigurationListener {
     public List<Integer> getActiveHomesTypes() {
         List<Integer> activeHomeTypes = new ArrayList<>();
         Node country = getCountryNode(getString(COUNTRY_CODE));
+        if (country == null) {
+            return activeHomeTypes;
+        }
 
         NodeList nodeList = ((Element) country).getElementsByTagName(XML_TAG_ACTIVE_HOMES_TYPES);
 
@@ -461,8 +470,7 @@ public class Preferences implements ConfController.OnConfigurationListener {
      */
     private Document openDocument(Context context) {
         Document doc = null;
-        try {
-            InputStream is = context.getAssets().open(PELVOLIX_SETTINGS_FILE);
+        try (InputStream is = context.getAssets().open(PELVOLIX_SETTINGS_FILE)) {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
             doc = db.parse(new InputSource(is));
