@@ -131,6 +131,7 @@ public abstract class Ad implements Parcelable {
         contacted = ParcelableUtils.readBoolean(in);
         expired = ParcelableUtils.readBoolean(in);
         removed = ParcelableUtils.readBoolean(in);
+        discarded = ParcelableUtils.readBoolean(in);
         cpc = ParcelableUtils.readInteger(in);
         isSponsored = ParcelableUtils.readBoolean(in);
         adPage = ParcelableUtils.readBoolean(in);
@@ -181,6 +182,7 @@ public abstract class Ad implements Parcelable {
         ParcelableUtils.writeBoolean(dest, contacted);
         ParcelableUtils.writeBoolean(dest, expired);
         ParcelableUtils.writeBoolean(dest, removed);
+        ParcelableUtils.writeBoolean(dest, discarded);
         ParcelableUtils.writeInteger(dest, cpc);
         ParcelableUtils.writeBoolean(dest, isSponsored);
         ParcelableUtils.writeBoolean(dest, adPage);
