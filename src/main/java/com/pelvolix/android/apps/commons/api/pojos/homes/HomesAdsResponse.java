@@ -19,7 +19,7 @@ import java.util.List;
 public class HomesAdsResponse extends AdsResponse<HomesAd, HomesQuery> {
 
     /**
-     * Starts empty, so a response without an "ads" key gives an empty list rather than null.
+     * Starts empty; getAds also supplies an empty list when a response without an "ads" key leaves it null.
      */
     @Expose
     private List<HomesAd> ads = new ArrayList<>();
@@ -104,6 +104,9 @@ public class HomesAdsResponse extends AdsResponse<HomesAd, HomesQuery> {
     }
 
     public List<HomesAd> getAds() {
+        if (ads == null) {
+            ads = new ArrayList<>();
+        }
         return ads;
     }
 
@@ -114,7 +117,7 @@ public class HomesAdsResponse extends AdsResponse<HomesAd, HomesQuery> {
      */
     @Override
     public void addAd(HomesAd ad, int position) {
-        ads.add(position, ad);
+        getAds().add(position, ad);
     }
 
 
@@ -124,7 +127,7 @@ public class HomesAdsResponse extends AdsResponse<HomesAd, HomesQuery> {
      */
     @Override
     public int removeAd(HomesAd ad) {
-        for (int i = 0; i < ads.size(); ++i) {
+        for (int i = 0; i < getAds().size(); ++i) {
             Ad c = ads.get(i);
             if (c.equals(ad)) {
                 ads.remove(i);
