@@ -15,7 +15,7 @@ import java.util.List;
 public class HomesDisplay extends AdDisplay {
 
     /**
-     * Starts empty, so a missing "ads" key gives an empty list instead of null.
+     * Starts empty; getAds also gives an empty list when a missing "ads" key leaves this null.
      */
     @Expose
     private List<HomesAd> ads = new ArrayList<>();
@@ -58,6 +58,9 @@ public class HomesDisplay extends AdDisplay {
 
     @Override
     public List<HomesAd> getAds() {
+        if (ads == null) {
+            ads = new ArrayList<>();
+        }
         return ads;
     }
 }
