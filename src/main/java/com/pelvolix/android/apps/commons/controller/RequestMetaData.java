@@ -110,15 +110,15 @@ public class RequestMetaData<T extends RequestMetaData> {
 
     /**
      * This is the key ResultsCache uses to match a request to a prefetched page. Fields are joined
-     * with no separator, so what "ab" with country "c" gives the same string as "a" with "bc".
+     * with a '|' separator, so only values that themselves contain '|' can run together.
      * adId, impressionId, prefetch and origin are left out.
      */
     protected String getStringToHash(){
         StringBuilder sb = new StringBuilder();
-        sb.append(what==null?"":what);
-        sb.append(country==null?"":country);
-        sb.append(page==null?"":page);
-        sb.append(searchId==null?"":searchId);
+        sb.append(what==null?"":what).append('|');
+        sb.append(country==null?"":country).append('|');
+        sb.append(page==null?"":page).append('|');
+        sb.append(searchId==null?"":searchId).append('|');
         if(filters!=null){
             // The filter hashes are summed, so map iteration order doesn't change the result:
             // {a=1, b=2} always gives "a1".hashCode() + "b2".hashCode(). The sum may overflow and
