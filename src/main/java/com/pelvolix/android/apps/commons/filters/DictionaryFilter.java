@@ -66,10 +66,17 @@ public class DictionaryFilter extends Filter {
     }
 
     public void setOptions(List<OptionDictionaryFilter> options) {
+        OptionDictionaryFilter previous = hasSelection() && selectedPosition < this.options.size()
+                ? this.options.get(selectedPosition) : null;
+        boolean byName = previous != null && (optionSelected == null
+                ? previous.getName() == null : optionSelected.equals(previous.getName()));
         this.options = options;
         // Matches the previous value against the new list; if it is absent, the position becomes
-        // NO_OPTION_SELECTED.
-        selectOptionWithValue(optionSelected);
+        // NO_OPTION_SELECTED (and a name chosen by position is cleared).
+        selectOptionWithValue(byName ? String.valueOf(previous.getId()) : optionSelected);
+        if (byName) {
+            selectOptionAt(selectedPosition);
+        }
     }
 
     public OptionDictionaryFilter getOption(int position) {
