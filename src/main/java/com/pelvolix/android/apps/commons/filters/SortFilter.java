@@ -70,7 +70,9 @@ public class SortFilter extends Filter {
 
     public void setOptions(List<String> options) {
         this.options = options;
-        selectOptionWithValue(optionSelected);
+        String previous = optionSelected;
+        reset();
+        selectOptionWithValue(previous);
     }
 
     public List<String> getFormattedOptions(Context context) {
@@ -133,7 +135,7 @@ public class SortFilter extends Filter {
 
     /**
      * When nothing matches, the loop just ends and both the position and optionSelected keep their
-     * previous values, so setOptions with a list that lacks the old value keeps the old position.
+     * previous values; setOptions clears them first, so a list that lacks the old value leaves no selection.
      */
     public void selectOptionWithValue(String optionValue) {
         for (int i = 0; i < options.size(); i++) {
