@@ -74,7 +74,7 @@ public class GoogleAppIndexingService {
                 .append("/pelvolix-")
                 .append(pelvolixApp.name)
                 .append("/search?what=")
-                .append(what)
+                .append(Uri.encode(what))
                 .append("&country=")
                 .append(preferences.getString("country_code"));
         if (pelvolixApp.type == PelvolixApp.AppType.HOMES
@@ -112,9 +112,9 @@ public class GoogleAppIndexingService {
                 .append("/pelvolix-")
                 .append(pelvolixApp.name)
                 .append("/search?what=")
-                .append(what)
+                .append(Uri.encode(what))
                 .append("&where=")
-                .append(where)
+                .append(Uri.encode(where))
                 .append("&suggester=")
                 .append(String.valueOf(suggester.ordinal()))
                 .append("&country=")
