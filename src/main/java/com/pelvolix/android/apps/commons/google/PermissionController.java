@@ -108,8 +108,9 @@ public class PermissionController implements PermissionAuditor, PermissionReport
      * Returns true at the first permission not yet granted. An empty array returns false.
      */
     private boolean needAllowPermissions(String[] permissionsNeeded) {
+        AppCompatActivity context = activity != null ? activity.get() : null;
         for (int i = 0; i < permissionsNeeded.length; i++) {
-            if (activity != null && ContextCompat.checkSelfPermission(activity.get(), permissionsNeeded[i])
+            if (context != null && ContextCompat.checkSelfPermission(context, permissionsNeeded[i])
                     != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
