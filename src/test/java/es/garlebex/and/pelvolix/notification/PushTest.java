@@ -144,6 +144,9 @@ public class PushTest {
                 && total.getText().toString().matches("(\\d+) of \\1"));
         receive(push("serp", "1", "Results"));
         assertEquals(PushActivity.class.getName(), tapped().getComponent().getClassName());
+        // A page type that this version doesn't know opens the results too.
+        receive(push("newer", "9", "Newer"));
+        assertEquals(PushActivity.class.getName(), tapped().getComponent().getClassName());
     }
 
     @Test public void withTheScreenOffAPushWaitsUntilTheScreenTurnsOn() throws Exception {

@@ -71,10 +71,18 @@ public class PushNotificationData implements Parcelable {
         if (TextUtils.isEmpty(pageTypeString)) {
             pageTypeString = "1";
         }
-        // A non-numeric value throws NumberFormatException, and a number outside 0 to 4 throws
-        // ArrayIndexOutOfBoundsException. Reordering PageType changes what every pushed value
+        // A non-numeric value or a number outside the PageType range also falls back to SERP.
+        // Reordering PageType changes what every pushed value
         // means.
-        this.pageType = PageType.values()[Integer.parseInt(pageTypeString)];
+        int pageTypeOrdinal;
+        try {
+            pageTypeOrdinal = Integer.parseInt(pageTypeString);
+        } catch (NumberFormatException e) {
+            pageTypeOrdinal = PageType.SERP.ordinal();
+        }
+        PageType[] pageTypes = PageType.values();
+        this.pageType = pageTypeOrdinal >= 0 && pageTypeOrdinal < pageTypes.length
+                ? pageTypes[pageTypeOrdinal] : PageType.SERP;
 
         this.pushType = arguments.getString(NOTIFICATION_PUSH_TYPE);
     }
