@@ -176,7 +176,7 @@ public class PelvolixApiModule {
         // The base URL is read once, when this singleton is built. A later change to Endpoint does
         // not reach services already created from this adapter.
         return new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setEndpoint(Endpoint.getEndpoint())
                 .setConverter(gsonConverter)
                 .setClient(okClient)
@@ -196,7 +196,7 @@ public class PelvolixApiModule {
                                    KeysLogger keysLogger,
                                    NtpTimeUtils ntpTimeUtils) {
         return new RestAdapter.Builder()
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setEndpoint("http://staging.example/")
                 .setConverter(gsonConverter)
                 .setClient(okClient)
