@@ -141,8 +141,9 @@ public class FirebaseCountryConfigs extends CountryConfigs implements TestsPlatf
         // An option missing from the map is off everywhere. For example, "ES,FR" enables only "ES"
         // and "FR", and "all_countries" counts only as the sole entry. Codes are compared exactly,
         // without trimming.
-        if (mapOfTags.get(option) != null) {
-            String[] allCountries = mapOfTags.get(option).split(COUNTRY_SEPARATOR);
+        String countries = getTagOption(option);
+        if (countries != null) {
+            String[] allCountries = countries.split(COUNTRY_SEPARATOR);
             if (allCountries.length == 1 && allCountries[0].equals(ALL_COUNTRIES)) {
                 return true;
             }
