@@ -80,7 +80,8 @@ public abstract class GoogleTagManager implements TestsPlatform {
         synchronized (blocker) {
             // Unlike the Firebase platforms, a null option is stored as a null value instead of
             // removing the tag. getTagOption then returns null for it.
-            Map<String, String> map = new HashMap<>(mapOfTags);
+            Map<String, String> map = mapOfTags == null
+                    ? new HashMap<String, String>() : new HashMap<String, String>(mapOfTags);
             map.put(tagName, option);
             testsPersistener.persistTests(map);
             mapOfTags = map;
