@@ -70,7 +70,7 @@ public class AppRateTracker implements EventTracker {
 
     @Override
     public void clickout(String fromScreen, String strEnum) {
-        click(fromScreen, strEnum);
+        clickout(fromScreen, strEnum, "");
     }
 
     @Override
