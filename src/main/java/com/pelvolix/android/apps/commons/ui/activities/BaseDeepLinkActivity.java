@@ -48,9 +48,9 @@ public abstract class BaseDeepLinkActivity extends BaseCommonActivity {
     // For the app scheme, "pelvolix-" followed by pelvolixApp.name, the URI host selects the parser:
     // "search", "settings" or any other host.
     if (scheme.equals(SCHEME_PREFIX + pelvolixApp.name)) {
-      if (uri.getHost().equals(SEARCH)) {
+      if (SEARCH.equals(uri.getHost())) {
         parseDeepLinkFromSearch(uri);
-      } else if (uri.getHost().equals(SETTINGS)){
+      } else if (SETTINGS.equals(uri.getHost())){
         parseDeepLinkSettings(uri);
       } else {
         parseDeepLink(uri);
