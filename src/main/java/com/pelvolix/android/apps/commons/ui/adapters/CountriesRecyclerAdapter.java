@@ -85,7 +85,15 @@ public class CountriesRecyclerAdapter
     } catch (IOException e) {
       Log.e(Preferences.class.getSimpleName(), e.getMessage());
     }
-    return BitmapFactory.decodeStream(is);
+    Bitmap flag = BitmapFactory.decodeStream(is);
+    if (is != null) {
+      try {
+        is.close();
+      } catch (IOException e) {
+        Log.e(Preferences.class.getSimpleName(), e.getMessage());
+      }
+    }
+    return flag;
   }
 
   public void setDefaultCountry() {
@@ -100,7 +108,7 @@ public class CountriesRecyclerAdapter
   }
 
   public String getCountrySelected() {
-    return countriesIso.get(countryPositionSelected);
+    return countriesIso.get(getCountryPositionSelected());
   }
 
   public int getCountryPositionSelected() {
