@@ -150,7 +150,7 @@ public class FiltersAdapter
   }
 
   public void reset() {
-    for (Filter item : items) {
+    for (Filter item : items != null ? items : new ArrayList<Filter>()) {
       // Every filter is cleared before the service is reset and all rows are redrawn.
       item.deactivate();
       item.reset();
@@ -167,7 +167,7 @@ public class FiltersAdapter
    * False for an empty list.
    */
   public boolean hasActiveFilters() {
-    for (Filter filter : items) {
+    for (Filter filter : items != null ? items : new ArrayList<Filter>()) {
       if (filter.isActive()) {
         return true;
       }
