@@ -108,6 +108,7 @@ public abstract class SerpDelegatesAdapter<A extends Ad> extends DelegatesRecycl
      */
     @Override public List<?> getItems() {
         List<Object> items = new ArrayList<>();
+        positionPerPages.clear();
 
         for (int i = 0; i < serpPages.size(); i++) {
             SerpPage<A> page = serpPages.get(i);
@@ -199,6 +200,7 @@ public abstract class SerpDelegatesAdapter<A extends Ad> extends DelegatesRecycl
             relatedAds = related;
             int newPosition = getItems().indexOf(related);
             notifyItemMoved(oldPosition, newPosition);
+            notifyItemChanged(newPosition);
         } else {
             relatedAds = related;
             notifyDataSetChanged();
@@ -225,7 +227,7 @@ public abstract class SerpDelegatesAdapter<A extends Ad> extends DelegatesRecycl
             for (int j = 0; j < ads.size(); j++) {
                 A item = ads.get(j);
                 if (ad.getId().equals(item.getId())) {
-                    ad.setDiscarded(discard);
+                    item.setDiscarded(discard);
                     return;
                 }
             }
@@ -247,8 +249,7 @@ public abstract class SerpDelegatesAdapter<A extends Ad> extends DelegatesRecycl
         int itemsSize = getItems().size();
         this.serpPages.add(serpPage);
         if (!serpPages.isEmpty()) {
-            notifyItemRangeInserted(itemsSize, itemsSize + serpPage.getAds().size()
-                    + POSITION_TOP_THIRD_PARTY_ADS);
+            notifyItemRangeInserted(itemsSize, getItems().size() - itemsSize);
         } else {
             notifyDataSetChanged();
         }
