@@ -170,7 +170,9 @@ public class MonetizeViewAdapterDelegate implements AdapterDelegate<List<?>>, Mo
      */
     private void expandAd(MonetizeViewModel model) {
         int position = adapter.getItems().indexOf(model);
-        adapter.notifyItemChanged(position);
+        if (position != -1) {
+            adapter.notifyItemChanged(position);
+        }
     }
 
     public interface OnMonetizeViewLoadedListener {
