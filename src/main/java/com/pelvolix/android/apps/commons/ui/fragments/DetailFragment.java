@@ -265,11 +265,16 @@ public class DetailFragment<A extends Ad,V extends AdDetailsView> extends BaseTo
 
 	/**
 	 * The detail view is created and added on the first update only. Later updates rebind the same
-	 * view.
+	 * view, moving it into the current content layout if the layout was recreated.
 	 */
 	@Override public void updateAdDetail(A ad, String impressionId) {
 		if (detailView == null) {
 			addAdDetailView(ad);
+		} else if (detailView.getParent() != contentLayout) {
+			if (detailView.getParent() != null) {
+				((ViewGroup) detailView.getParent()).removeView(detailView);
+			}
+			contentLayout.addView(detailView);
 		}
 		binder.bind(ad, detailView, impressionId);
 	}
