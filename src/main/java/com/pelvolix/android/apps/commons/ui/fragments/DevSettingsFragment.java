@@ -111,9 +111,12 @@ public class DevSettingsFragment extends PreferenceFragmentCompat implements
                     @Override
                     public boolean onPreferenceLongClick(Preference preference) {
                         // Copies whatever the summary shows. If setRegistrationId has not set a
-                        // summary yet, getSummary() is null and toString() throws.
-                        presenter.copyToClipboard(registrationIdPreference.getKey(),
-                                registrationIdPreference.getSummary().toString());
+                        // summary yet, getSummary() is null and nothing is copied.
+                        CharSequence summary = registrationIdPreference.getSummary();
+                        if (summary != null) {
+                            presenter.copyToClipboard(registrationIdPreference.getKey(),
+                                    summary.toString());
+                        }
                         return true;
                     }
                 });
