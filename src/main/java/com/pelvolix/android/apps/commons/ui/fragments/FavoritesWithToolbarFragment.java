@@ -65,7 +65,7 @@ public abstract class FavoritesWithToolbarFragment<A extends Ad>
     private FavoritesDelegatesAdapter<A> favoritesAdapter;
     /**
      * A separate bus subscriber. Any FavoriteChangedEvent reloads the whole list. It is registered
-     * in onActivityCreated and unregistered in onDestroy, so events keep arriving while paused.
+     * in onActivityCreated and unregistered in onDestroyView, so events keep arriving while paused.
      */
     private Object favoriteChangeListener = new Object() {
         @Subscribe public void onFavoriteChangedEvent(FavoriteChangedEvent event) {
@@ -113,9 +113,9 @@ public abstract class FavoritesWithToolbarFragment<A extends Ad>
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         bus.unregister(favoriteChangeListener);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
