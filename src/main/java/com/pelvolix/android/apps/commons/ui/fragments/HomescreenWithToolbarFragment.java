@@ -107,9 +107,9 @@ public abstract class HomescreenWithToolbarFragment extends BaseToolbarFragment 
         activateToolbar();
     }
 
-    @Override public void onDestroy() {
+    @Override public void onDestroyView() {
         bus.unregister(favoriteChangeListener);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     /**
