@@ -68,10 +68,10 @@ public abstract class ResultDetailFragment<A extends Ad> extends BaseToolbarFrag
 
     /**
      * Boxed on purpose: null means "take the ad's own flag", and updateToolbarMenu and
-     * clickOnFavorite fall back to getAd().isFavorite() in that case. It starts as false, so that
-     * fallback needs a null value to be stored first.
+     * clickOnFavorite fall back to getAd().isFavorite() in that case. It starts as null, so the
+     * ad's own flag is used until a value is stored.
      */
-    private Boolean isFavorite = false;
+    private Boolean isFavorite = null;
 
     /**
      * Host shown in the custom toolbar. While empty, the toolbar shows the loading text instead.
