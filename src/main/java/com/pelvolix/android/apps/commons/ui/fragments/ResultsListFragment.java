@@ -85,6 +85,7 @@ public abstract class ResultsListFragment<A extends Ad, R extends AdsResponse<A,
   RecyclerView recyclerView;
 
   private SerpDelegatesAdapter<A> serpAdapter;
+  private int lastTotalAds = -1;
 
   @Override
   protected String getToolbarTag() {
@@ -420,7 +421,8 @@ public abstract class ResultsListFragment<A extends Ad, R extends AdsResponse<A,
   public void updateTotalResultsTexts(int totalAds) {
     if (isAdded()) {
       getActivity().invalidateOptionsMenu();
-      if (totalAds != totalAds) {
+      if (totalAds != lastTotalAds) {
+        lastTotalAds = totalAds;
         String totalAdsNumberFormatted = digitsFormatter.format(totalAds);
 
         String totalAdsFormatted =
