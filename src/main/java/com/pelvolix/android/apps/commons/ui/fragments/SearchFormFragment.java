@@ -105,6 +105,8 @@ public abstract class SearchFormFragment<Q extends Query> extends BaseFragment {
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // The card is built for each new view, so it exists before the form is opened below.
+        initSearchForm();
 
         boolean openForm = getArguments().getBoolean(KEY_OPEN_FORM, false);
         if (openForm) {
@@ -120,8 +122,10 @@ public abstract class SearchFormFragment<Q extends Query> extends BaseFragment {
 
     @Override public void onResume() {
         super.onResume();
-        // Builds the card and attaches it on every resume, so listeners are set again each time.
-        initSearchForm();
+        // Builds the card only if it does not exist yet, so an expanded form is kept.
+        if (searchFormCardView == null) {
+            initSearchForm();
+        }
 
         // The query from the arguments is applied on each resume. It replaces any query given to
         // setQuery before the pause.
