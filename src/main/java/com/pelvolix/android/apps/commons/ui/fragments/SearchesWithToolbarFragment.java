@@ -54,7 +54,7 @@ public abstract class SearchesWithToolbarFragment<Q extends Query>
     public void setUserVisibleHint(boolean visible) {
         // The toolbar from this layout becomes the activity's action bar each time the page turns
         // visible. The menu is then rebuilt for it.
-        if (visible && getActivity() != null) {
+        if (visible && getActivity() != null && getView() != null) {
             ((BaseCommonActivity)getActivity()).setSupportActionBar((Toolbar)getView().findViewById(R.id.toolbar));
             ((BaseCommonActivity)getActivity()).getSupportActionBar().invalidateOptionsMenu();
         }
