@@ -2,6 +2,7 @@ package es.garlebex.and.pelvolix.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,8 @@ public class SearchesActivityTest {
         Intent results = appRule.nextStartedActivity();
         assertEquals(ResultsActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("Barcelona", ((HomesQuery) results.getSerializableExtra("query")).getWhat());
+        // Opened from the searches screen, the results get no other searches screen beneath them.
+        assertNull(shadowOf(appRule.app).getNextStartedActivity());
     }
 
     @Test public void deletingTheLastSearchLeavesTheEmptyState() throws Exception {

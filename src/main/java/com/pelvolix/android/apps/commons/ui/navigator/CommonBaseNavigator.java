@@ -173,9 +173,11 @@ public abstract class CommonBaseNavigator<A extends Ad, Q extends Query, R exten
     }
 
     public void goToSerp(Q query, boolean fireSearchesPre) {
-        // The searches screen starts first with auto-launch, and the results screen is then
-        // started on top of it.
-        goToSearches(true);
+        // When fireSearchesPre is set, the searches screen starts first with auto-launch, and the
+        // results screen is then started on top of it.
+        if (fireSearchesPre) {
+            goToSearches(true);
+        }
         // Running a search marks the welcome tip as seen.
         userPreferences.edit().putBoolean("key_welcome_message_shown", true).apply();
         Bundle extras = new Bundle();
