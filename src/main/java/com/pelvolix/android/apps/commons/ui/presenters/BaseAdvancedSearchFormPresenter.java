@@ -98,7 +98,7 @@ public abstract class BaseAdvancedSearchFormPresenter<Q extends Query>
 
   /**
    * Min and max are written to the query on their own. Each branch also activates or deactivates
-   * the whole filter, and the max branch runs last, so its outcome decides the final state.
+   * the whole filter, which stays active while either bound is selected.
    */
   public void rangeFilterChange(RangeFilter filter) {
     if(filter.hasMinOptionSelected()) {
@@ -115,7 +115,9 @@ public abstract class BaseAdvancedSearchFormPresenter<Q extends Query>
       filter.activate();
     } else {
       setValueToQuery(filter.getMaxFilterName(), (Long)null);
-      filter.deactivate();
+      if(!filter.hasMinOptionSelected()) {
+        filter.deactivate();
+      }
     }
     sendEventFilterChange();
     getFilters();
