@@ -172,7 +172,7 @@ public class SettingsActivityTest {
         android.widget.RadioGroup reasons = settings.findViewById(R.id.feedback_radiogroup);
         android.widget.RadioButton reason = (android.widget.RadioButton) reasons.getChildAt(0);
         reason.setChecked(true);
-        ((TextView) settings.findViewById(R.id.tell_us_more_edit_text)).setText("The map is slow");
+        ((TextView) settings.findViewById(R.id.tell_us_more_edit_text)).setText("The map is slow\nin the centre");
         settings.invalidateOptionsMenu();
         AppRule.waitUntil(() -> shadowOf(settings).getOptionsMenu().findItem(R.id.menu_send_feedback).isVisible());
         shadowOf(settings).clickMenuItem(R.id.menu_send_feedback);
@@ -180,7 +180,7 @@ public class SettingsActivityTest {
         Intent mail = appRule.nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         String body = String.valueOf(mail.getCharSequenceExtra(Intent.EXTRA_TEXT));
-        assertTrue(body, body.contains(reason.getText()) && body.contains("The map is slow") && body.contains("1.0"));
+        assertTrue(body, body.contains(reason.getText()) && body.contains("The map is slow\nin the centre") && body.contains("1.0"));
     }
 
     @Test public void threeTapsOnAboutOpenTheDeveloperSettingsWhereTheEndpointTestsAndDialogsChange() throws Exception {

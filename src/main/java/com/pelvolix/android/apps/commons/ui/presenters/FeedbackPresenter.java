@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.Html;
+import android.text.TextUtils;
 
 import com.pelvolix.android.apps.commons.Preferences;
 import com.pelvolix.android.apps.commons.R;
@@ -38,11 +39,11 @@ public class FeedbackPresenter extends EmptyPresenter {
 
     public void sendFeedback(String feedback, String tellMore) {
         StringBuilder sb = new StringBuilder();
-        sb.append(feedback).append("<br><br>");
+        sb.append(toHtml(feedback)).append("<br><br>");
         // The optional extra text is appended only when it is neither null nor empty, so blank
         // input adds no empty paragraph.
         if (!StringHelper.isNullOrEmpty(tellMore)) {
-            sb.append(tellMore).append("<br><br>");
+            sb.append(toHtml(tellMore)).append("<br><br>");
         }
         sb.append("<br><b>App Version Code:</b> ").append(String.valueOf(packageInfo.versionCode));
         sb.append("<br><b>App Build version:</b> ").append(packageInfo.versionName);
@@ -54,6 +55,10 @@ public class FeedbackPresenter extends EmptyPresenter {
                 Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         sb.append("<br><b>Device:</b> ").append(deviceId);
         context.startActivity(createSendIntent(sb.toString()));
+    }
+
+    private static String toHtml(String text) {
+        return TextUtils.htmlEncode(String.valueOf(text)).replace("\n", "<br>");
     }
 
     private Intent createSendIntent(String html) {
