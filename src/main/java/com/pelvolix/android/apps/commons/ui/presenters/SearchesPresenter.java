@@ -212,6 +212,11 @@ public abstract class SearchesPresenter<Q extends Query> extends EmptyPresenter 
                   private PairOfSearches lastPairOfSearches;
 
                   @Override
+                  public void onStart() {
+                    subscriptions.add(this);
+                  }
+
+                  @Override
                   public void onCompleted() {
                     if (lastPairOfSearches != null) {
                       viewer.hideLoading();
@@ -223,6 +228,7 @@ public abstract class SearchesPresenter<Q extends Query> extends EmptyPresenter 
 
                       viewer.showSearches(lastPairOfSearches.newAdsSearches,
                                           lastPairOfSearches.searches);
+                      bus.post(new SearchesWithNewAdsEvent<>(lastPairOfSearches.newAdsSearches));
                       // Cleared so a repeated completion does not render the same pair again.
                       lastPairOfSearches = null;
                     }
