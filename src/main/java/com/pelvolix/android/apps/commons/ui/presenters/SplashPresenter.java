@@ -181,6 +181,7 @@ public class SplashPresenter extends EmptyPresenter {
     @Override public void destroy() {
         super.destroy();
         subscriptions.unsubscribe();
+        cleanHandler();
         permissionReporter.unregisterReportObserver(1, permissionCallback);
     }
 
@@ -189,7 +190,7 @@ public class SplashPresenter extends EmptyPresenter {
      * locality, then the flow restarts. A geocoding error falls back to SIM detection.
      */
     private void geoCodeLocation(Location location) {
-        RxUtils.run(geocoderController.getCountryAndCityFromLocation(location),
+        Subscriber<String[]> subscriber =
                 new Subscriber<String[]>() {
                     @Override public void onCompleted() {
 
@@ -208,7 +209,9 @@ public class SplashPresenter extends EmptyPresenter {
                                 "click.onboarding_location_gps");
                         checkRequirementsAndStart();
                     }
-                });
+                };
+        subscriptions.add(subscriber);
+        RxUtils.run(geocoderController.getCountryAndCityFromLocation(location), subscriber);
     }
 
     private Observable<AppLinkData> checkAppLinkDataObservable() {
