@@ -145,7 +145,7 @@ public class TabBarPresenter extends EmptyPresenter {
                 @Override
                 public void success(Search search) {
                     Query query = search.getQuery();
-                    if (query != null) {
+                    if (query != null && viewer != null) {
                         preferences.set("from", "last-search");
                         viewer.showAllSearches();
                         viewer.showSerp(query);
