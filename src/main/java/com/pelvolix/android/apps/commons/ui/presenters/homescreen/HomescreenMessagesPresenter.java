@@ -128,9 +128,8 @@ public class HomescreenMessagesPresenter {
 
     private void updateMessages(List<Message> messages) {
         if (viewer != null) {
-            // The viewer gets the argument, but the field is rebuilt from preferences, so it never
-            // holds FAVORITES_EMPTY.
-            this.messages = createMessages();
+            // The field holds the same list the viewer gets.
+            this.messages = messages;
             viewer.updateMessages(messages);
         }
     }
