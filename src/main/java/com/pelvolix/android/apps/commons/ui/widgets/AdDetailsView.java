@@ -437,9 +437,9 @@ public abstract class AdDetailsView extends DetailsView implements PhotosSlider.
    @Override public boolean onKeyPreIme(int keyCode, KeyEvent event) {
       if (keyCode == KeyEvent.KEYCODE_BACK && stickyContactButtons.isShown()) {
          stickyContactButtons.setVisibility(VISIBLE);
-         return true;
+         return super.onKeyPreIme(keyCode, event);
       } else {
-         return super.onKeyDown(keyCode, event);
+         return super.onKeyPreIme(keyCode, event);
       }
    }
 
