@@ -109,6 +109,7 @@ public class AdsSlider extends ViewPager {
    public void showNextSlide() {
 
       setOnPageChangeListener(null);
+      needsRedraw = true;
 
       int position = getCurrentItem() + 1;
       if (position == this.getAdapter().getCount()) {
