@@ -90,7 +90,7 @@ public class DoubleButton extends LinearLayout {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.DoubleButton);
             String leftText = ta.getString(R.styleable.DoubleButton_leftText);
             String rightText = ta.getString(R.styleable.DoubleButton_rightText);
-            // -1 marks an attribute that was not set. Only set attributes override the layout
+            // -1 marks a resource attribute that was not set. Only set attributes override the layout
             // defaults.
             int leftBackground = ta.getResourceId(R.styleable.DoubleButton_leftBackground, -1);
             int rightBackground = ta.getResourceId(R.styleable.DoubleButton_rightBackground, -1);
@@ -104,13 +104,13 @@ public class DoubleButton extends LinearLayout {
             if (rightBackground != -1) {
                 right.setBackgroundResource(rightBackground);
             }
-            if (leftTextColor != -1) {
+            if (ta.hasValue(R.styleable.DoubleButton_leftTextColor)) {
                 left.setTextColor(leftTextColor);
             }
-            if (rightTextColor != -1) {
+            if (ta.hasValue(R.styleable.DoubleButton_rightTextColor)) {
                 right.setTextColor(rightTextColor);
             }
-            if (dividerColor != -1) {
+            if (ta.hasValue(R.styleable.DoubleButton_dividerColor)) {
                 divider.setBackgroundColor(dividerColor);
             }
             // Throws if either text is missing or empty. Inflation then fails at the XML that
