@@ -115,7 +115,7 @@ public class LineCountTextView extends TextView {
 
       // Remove the last line if the width is too short or the text doesn't fit in the desired size
       // a.k.a. the actual height of the TextView is smaller than the desired one
-      if (lineWidth < dpToPixels(12) || (!textFits && lineToTrim != 0)) {
+      if ((lineWidth < dpToPixels(12) || !textFits) && lineToTrim != 0) {
         textHeight = trimText(textLineCount - 1, layout);
       } else {
         // Fix trimming for words that have a big size, like the sentence "bbbbbbbbbbbbb", where
