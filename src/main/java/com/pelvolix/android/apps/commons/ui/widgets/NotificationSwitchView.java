@@ -157,7 +157,7 @@ public class NotificationSwitchView extends LinearLayout {
      * The listener is told before the request is built. The request carries this device's id and
      * the latest searchId passed to update().
      */
-    private void updateRecentSearch(NotificationStatus status) {
+    private void updateRecentSearch(final NotificationStatus status) {
         if (notificationSwitchListener != null) {
             notificationSwitchListener.checkChanged(status);
         }
@@ -169,6 +169,16 @@ public class NotificationSwitchView extends LinearLayout {
 
             @Override
             public void failure(RetrofitError error) {
+                // The server kept the old status, so the switch and the listener go back to it.
+                NotificationStatus previous = status == NotificationStatus.ENABLED
+                        ? NotificationStatus.DISABLED : NotificationStatus.ENABLED;
+                boolean wasHumanClick = humanClick;
+                humanClick = false;
+                switchButton.setChecked(previous == NotificationStatus.ENABLED);
+                humanClick = wasHumanClick;
+                if (notificationSwitchListener != null) {
+                    notificationSwitchListener.checkChanged(previous);
+                }
             }
         }).updateSearch();
     }
