@@ -19,10 +19,12 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.google.gson.JsonObject;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
 import com.pelvolix.android.apps.commons.ui.widgets.snippet.AdListItemMediumView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -192,6 +194,41 @@ public class ResultsActivityTest {
         assertEquals(View.GONE, list().findViewById(R.id.next_button).getVisibility());
         list().findViewById(R.id.previous_button).performClick();
         waitForTitles(firstOfPageOne);
+    }
+
+    @Test
+    public void underThePaginatorsOptionCPagesAreAddedBelowAndPreviousScrollsBackToThePageBefore() throws Exception {
+        // The paginator's variant "c" of the A/B test adds each next page below the ones shown.
+        FirebaseRemoteConfig.getInstance().setDefaults(Collections.<String, Object>singletonMap("andPaginator", "c"));
+        try {
+            open("");
+            waitForTitles("");
+            String firstOfPageOne = titles().get(0);
+            final int pageOne = list().getAdapter().getItemCount();
+            AppRule.waitUntil(() -> lastPaginationBar() != null);
+            assertEquals(results.getString(R.string.page) + " 1",
+                    ((TextView) lastPaginationBar().findViewById(R.id.current_button)).getText().toString());
+            assertFalse(lastPaginationBar().findViewById(R.id.previous_button).isShown());
+
+            lastPaginationBar().findViewById(R.id.next_button).performClick();
+            AppRule.waitUntil(() -> list().getAdapter().getItemCount() > pageOne
+                    && lastPaginationBar().findViewById(R.id.previous_button).isShown());
+            lastPaginationBar().findViewById(R.id.previous_button).performClick();
+            waitForTitles(firstOfPageOne);
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaults(Collections.<String, Object>emptyMap());
+        }
+    }
+
+    /** The pagination bar at the end of the list, scrolled to. */
+    private View lastPaginationBar() {
+        list().scrollToPosition(list().getAdapter().getItemCount() - 1);
+        for (int i = list().getChildCount() - 1; i >= 0; i--) {
+            if (list().getChildAt(i).findViewById(R.id.current_button) != null) {
+                return list().getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The state of the device's recent search of the text, as the backend keeps it. */

@@ -124,7 +124,7 @@ public class PaginationTopBottomView extends LinearLayout {
             if (isFirstPage() && isLastPage) {
                 updateForSinglePage();
             } else {
-                String paginatorString = getContext().getString(R.string.apps_serp_paginator);
+                String paginatorString = currentPageText + " " + currentPage;
                 setCurrentPage(paginatorString);
                 if (isFirstPage()) {
                     setUpButtonsForFirstPage();
@@ -157,7 +157,7 @@ public class PaginationTopBottomView extends LinearLayout {
     }
 
     private void setUpButtonsForFirstPage() {
-        previousButton.setVisibility(VISIBLE);
+        previousButton.setVisibility(GONE);
         nextButton.setVisibility(VISIBLE);
         loadAllLayout.setVisibility(GONE);
     }
@@ -189,7 +189,7 @@ public class PaginationTopBottomView extends LinearLayout {
 
     private void goToPrevious() {
         if (listener != null) {
-            listener.onPageChange(currentPage);
+            listener.onPageChange(currentPage - 1);
         }
         // The click is tracked even when no listener is set.
         eventTracker.click("screen.serp", "click.paginate_prev");
