@@ -35,6 +35,7 @@ public class RelatedAdsListView extends BaseRelatedAdsView {
     @BindView(R.color.abc_tint_switch_thumb)
     LinearLayoutCompat adsContainer;
     private RelatedAdsListAdapter adapter;
+    private boolean observerRegistered;
 
     public RelatedAdsListView(Context context) {
         this(context, null);
@@ -60,14 +61,20 @@ public class RelatedAdsListView extends BaseRelatedAdsView {
         if (null != adapter) {
             // Any other RelatedAdsAdapter type throws ClassCastException. The rows are built at
             // once so the current data appears without waiting for a change.
+            if (null != this.adapter && observerRegistered) {
+                this.adapter.unregisterDataSetObserver(dataSetObserver);
+            }
             this.adapter = (RelatedAdsListAdapter) adapter;
             this.adapter.registerDataSetObserver(dataSetObserver);
+            observerRegistered = true;
             rebuildViews();
         } else {
             // Passing null only stops updates from the previous adapter. The existing rows stay.
-            if (null != this.adapter) {
+            if (null != this.adapter && observerRegistered) {
                 this.adapter.unregisterDataSetObserver(dataSetObserver);
             }
+            observerRegistered = false;
+            this.adapter = null;
         }
     }
 
@@ -77,11 +84,22 @@ public class RelatedAdsListView extends BaseRelatedAdsView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null && !observerRegistered) {
+            adapter.registerDataSetObserver(dataSetObserver);
+            observerRegistered = true;
+            rebuildViews();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregistering on detach stops the adapter from keeping a reference to this view.
-        if (adapter != null) {
+        if (adapter != null && observerRegistered) {
             adapter.unregisterDataSetObserver(dataSetObserver);
+            observerRegistered = false;
         }
     }
 
