@@ -235,7 +235,7 @@ public class RequestInfoView extends RelativeLayout implements RequestInfoViewer
 
   @Override
   public void onSuccess() {
-    // The form is left visible here; hideContacted is what shows it again when going back.
+    // The form is hidden here; hideContacted is what shows it again when going back.
     showContacted();
     // The listener is optional.
     if (listener != null) {
@@ -245,6 +245,7 @@ public class RequestInfoView extends RelativeLayout implements RequestInfoViewer
 
   public void showContacted() {
     contactedView.setVisibility(VISIBLE);
+    containerForm.setVisibility(GONE);
   }
 
   public void hideContacted() {
