@@ -184,8 +184,9 @@ public class ZeroToXSelectorView extends FilterView<List<Long>> {
         OnRoomsChange backupListener = roomsChangeListener;
         roomsChangeListener = null;
         lastCheckedId = 0;
-        radioGroup.check(0);
         radioGroup.setTag(TAG_RESET);
+        radioGroup.check(0);
+        radioGroup.setTag(TAG_DEFAULT);
         roomsChangeListener = backupListener;
     }
 
@@ -198,7 +199,7 @@ public class ZeroToXSelectorView extends FilterView<List<Long>> {
         int checkedId = radioGroup.getCheckedRadioButtonId();
         int positionId = radioGroup.getChildAt(position).getId();
         if (checkedId != positionId){
-            lastCheckedId = position;
+            lastCheckedId = positionId;
             // The change listener runs for this check.
             radioGroup.check(radioGroup.getChildAt(position).getId());
         }
