@@ -59,7 +59,9 @@ public class FacebookNativeView extends BaseMonetizeView {
         facebookNativeAd.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                adLoadError();
+                if (ad == facebookNativeAd) {
+                    adLoadError();
+                }
             }
 
             @Override
