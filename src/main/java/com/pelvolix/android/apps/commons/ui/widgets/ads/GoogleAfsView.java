@@ -141,6 +141,9 @@ public class GoogleAfsView extends BaseMonetizeView {
      */
     public void showAd(String query, int page, boolean isTop, String channel) {
         try {
+            if (searchAdView!=null) {
+                searchAdView.destroy();
+            }
             searchAdView = new SearchAdView(getContext());
             searchAdView.setAdSize(AdSize.SEARCH);
             searchAdView.setAdUnitId(AD_UNIT_ID);
