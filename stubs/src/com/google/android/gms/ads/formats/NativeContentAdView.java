@@ -22,4 +22,8 @@ public class NativeContentAdView extends NativeAdView {
     public void setLogoView(View view) {
         setAssetView("logo", view);
     }
+
+    public void setImageView(View view) {
+        setAssetView("image", view);
+    }
 }
