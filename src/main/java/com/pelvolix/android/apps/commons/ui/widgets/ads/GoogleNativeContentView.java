@@ -71,10 +71,11 @@ public class GoogleNativeContentView extends BaseMonetizeView {
         // These calls tell the SDK which views hold which asset, so taps on them count for this
         // ad.
         adView.setCallToActionView(nativeContentAdViewHolder.callToActionText);
-        adView.setAdvertiserView(nativeContentAdViewHolder.advertiserImage);
+        adView.setAdvertiserView(nativeContentAdViewHolder.advertiserText);
         adView.setBodyView(nativeContentAdViewHolder.bodyText);
         adView.setHeadlineView(nativeContentAdViewHolder.headlineText);
-        adView.setLogoView(nativeContentAdViewHolder.adImage);
+        adView.setLogoView(nativeContentAdViewHolder.advertiserImage);
+        adView.setImageView(nativeContentAdViewHolder.adImage);
 
 
         // Tells the Google Mobile Ads SDK that the native ad view has been populated
