@@ -45,6 +45,7 @@ public class MonetizeView extends FrameLayout implements BaseMonetizeView.AdLoad
     private int currentPage = 1;
     private OnAdLoadedListener listener;
     private Metadata metadata;
+    private int placeGeneration;
 
     /**
      * The context must implement Injector, or the cast throws. Injection fills crashTracker before
@@ -74,6 +75,7 @@ public class MonetizeView extends FrameLayout implements BaseMonetizeView.AdLoad
      */
     public void place(String query, int page) {
         removeAllViews();
+        placeGeneration++;
         String encodedCurrentQuery = query;
         int currentPage = page;
         this.currentQuery = encodedCurrentQuery;
@@ -355,15 +357,18 @@ public class MonetizeView extends FrameLayout implements BaseMonetizeView.AdLoad
     private static class GoogleNativeInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
 
         private WeakReference<MonetizeView> monetizeViewWeak;
+        private final int generation;
 
         public GoogleNativeInstallAdListener(MonetizeView monetizeView) {
             this.monetizeViewWeak = new WeakReference<>(monetizeView);
+            this.generation = monetizeView.placeGeneration;
         }
 
         @Override
         public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
-            if (monetizeViewWeak.get() != null) {
-                monetizeViewWeak.get().loadGoogleNativeInstallAd(nativeAppInstallAd);
+            MonetizeView monetizeView = monetizeViewWeak.get();
+            if (monetizeView != null && monetizeView.placeGeneration == generation) {
+                monetizeView.loadGoogleNativeInstallAd(nativeAppInstallAd);
             }
         }
     }
@@ -371,15 +376,18 @@ public class MonetizeView extends FrameLayout implements BaseMonetizeView.AdLoad
     private static class GoogleNativeContentAdListener implements NativeContentAd.OnContentAdLoadedListener {
 
         private WeakReference<MonetizeView> monetizeViewWeak;
+        private final int generation;
 
         public GoogleNativeContentAdListener(MonetizeView monetizeView) {
             this.monetizeViewWeak = new WeakReference<>(monetizeView);
+            this.generation = monetizeView.placeGeneration;
         }
 
         @Override
         public void onContentAdLoaded(NativeContentAd nativeContentAd) {
-            if (monetizeViewWeak.get() != null) {
-                monetizeViewWeak.get().loadGoogleNativeContentAd(nativeContentAd);
+            MonetizeView monetizeView = monetizeViewWeak.get();
+            if (monetizeView != null && monetizeView.placeGeneration == generation) {
+                monetizeView.loadGoogleNativeContentAd(nativeContentAd);
             }
         }
     }
