@@ -17,6 +17,7 @@ public class RippleCustomDrawable extends Drawable {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int alpha;
+    private int drawableAlpha = 255;
     private ValueAnimator animator;
     private float progress;
 
@@ -56,13 +57,14 @@ public class RippleCustomDrawable extends Drawable {
         }
         Rect bounds = getBounds();
         float maxRadius = Math.min(bounds.width(), bounds.height()) / 2f;
-        paint.setAlpha(Math.round(alpha * (1 - progress)));
+        paint.setAlpha(Math.round(alpha * drawableAlpha / 255f * (1 - progress)));
         canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), maxRadius * progress, paint);
     }
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        drawableAlpha = alpha;
+        invalidateSelf();
     }
 
     @Override
