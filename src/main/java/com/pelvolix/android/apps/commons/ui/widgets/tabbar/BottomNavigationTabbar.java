@@ -132,7 +132,16 @@ public class BottomNavigationTabbar extends AHBottomNavigation implements Search
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewTreeObserver observer = getRootView().getViewTreeObserver();
+        observer.removeOnGlobalLayoutListener(layoutKeyboardVisibilityListener);
+        observer.addOnGlobalLayoutListener(layoutKeyboardVisibilityListener);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
+        getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutKeyboardVisibilityListener);
         super.onDetachedFromWindow();
         // The presenter is released whenever the view leaves its window.
         presenter.destroy();
