@@ -22,7 +22,7 @@ public class NtpTimeUtils {
         for (Throwable cause = error.getCause(); cause != null; cause = cause.getCause()) {
             if (cause instanceof CertificateExpiredException
                     || cause instanceof CertificateNotYetValidException
-                    || cause instanceof SSLHandshakeException) {
+                    || (cause instanceof SSLHandshakeException && !isValidTime())) {
                 return true;
             }
         }
