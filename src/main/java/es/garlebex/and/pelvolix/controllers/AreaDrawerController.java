@@ -133,6 +133,7 @@ public class AreaDrawerController {
     }
 
     public void draw(LatLngBounds bounds) {
+        drawDrawnArea(bounds);
         mode = DrawMode.DRAWN;
         listener.onDrawModeChanged(mode);
     }
