@@ -177,7 +177,7 @@ public class HomesAdController
 
     /**
      * Parses the body into HomesAdResponse with the inherited converter. A ConversionException is
-     * printed, and null is passed downstream in place of a response.
+     * printed and passed downstream as an error.
      */
     private Func1<Response, HomesAdResponse> processHomesAd() {
         return new Func1<Response, HomesAdResponse>() {
@@ -188,6 +188,7 @@ public class HomesAdController
                     parsedResponse = (HomesAdResponse) converter.fromBody(response.getBody(), HomesAdResponse.class);
                 } catch (ConversionException e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
                 return parsedResponse;
             }
