@@ -211,7 +211,7 @@ public class HomesDbAdapter implements DbAdapter<HomesAd, HomesQuery> {
 
     @Override
     public void addPushNotification(String adId) {
-        openReadableDatabase();
+        openWritableDatabase();
         pushNotificationsAdapter.addPushNotification(db, adId, dateFormatter.formatToday());
     }
 
