@@ -35,6 +35,7 @@ public class HomesFavoritesDbAdapter extends FavoritesDbAdapter<HomesAd> {
         cv.put("description", homesAd.getDescription());
         cv.put("date", homesAd.getDate());
         cv.put("url", homesAd.getUrl());
+        cv.put("source", homesAd.getSource());
 
         // Only the xhigh URL is stored; on read, that one URL fills every size.
         if(homesAd.getPhotoFormats() != null){

@@ -123,7 +123,7 @@ public class FavoritesActivityTest {
 
         AppRule.waitUntil(() -> last("POST", "/v2/devices/favourites") != null);
         assertEquals("es0008", last("POST", "/v2/devices/favourites").jsonBody().get("ad_id").getAsString());
-        assertEquals(1, appRule.count("select count(*) from favorites where id = ?", "es0008"));
+        assertEquals(1, appRule.count("select count(*) from favorites where id = ? and source = ?", "es0008", "Agency C"));
         assertEquals(12, appRule.count("select count(*) from photos where ad_id = ?", "es0008"));
 
         // As goToFavorites opens it.
