@@ -131,7 +131,8 @@ public class Tables extends SuperTables {
 
     /**
      * Steps are cumulative. Each block tests oldVersion <= N, so a database at version 1 runs
-     * every block in order, while one at 15 runs only the last. Later blocks rely on the tables
+     * every block in order except the version 8 one, which only runs from version 6 on, while one
+     * at 15 runs only the last. Later blocks rely on the tables
      * the earlier ones leave, so new steps belong at the end in version order. When oldVersion is
      * not below newVersion, nothing is changed.
      */
@@ -173,7 +174,8 @@ public class Tables extends SuperTables {
             if (oldVersion <= 7) {
                 addPhoneAndAdPageFieldsToFavorites(db);
             }
-            if (oldVersion <= 8) {
+            // Version 5 or below was rebuilt above with recentName and the bounds already.
+            if (oldVersion > 5 && oldVersion <= 8) {
                 addNameAndBoundsForMapRecents(db);
             }
             if (oldVersion <= 9) {
