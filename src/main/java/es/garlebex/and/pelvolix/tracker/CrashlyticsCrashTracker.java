@@ -24,6 +24,11 @@ public class CrashlyticsCrashTracker implements CrashTracker {
 
     @Override
     public void sendException(Map<String, String> params, Exception e) {
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                Crashlytics.getInstance().core.setString(entry.getKey(), entry.getValue());
+            }
+        }
         Crashlytics.getInstance().core.logException(e);
     }
 }
