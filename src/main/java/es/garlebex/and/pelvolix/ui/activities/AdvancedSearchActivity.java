@@ -63,6 +63,9 @@ public class AdvancedSearchActivity extends BaseCommonActivity implements Advanc
         setContentView(R.layout.activity_filters_tab);
         setupToolbar();
         checkResponse();
+        if (backupQuery == null || homesFilters == null) {
+            return;
+        }
         initBackup();
         setupViews();
         presenter.init(this, backupQuery);
@@ -71,8 +74,10 @@ public class AdvancedSearchActivity extends BaseCommonActivity implements Advanc
     @Override protected void onDestroy() {
         super.onDestroy();
         // Releases the adapter and the presenter that were set up in onCreate.
-        rentSalePagerAdapter.destroy();
-        presenter.destroy();
+        if (rentSalePagerAdapter != null) {
+            rentSalePagerAdapter.destroy();
+            presenter.destroy();
+        }
     }
 
     @Override public void onBackPressed() {
