@@ -44,7 +44,7 @@ public class DeepLinkActivity extends BaseDeepLinkActivity {
 
     /**
      * The id is URL-decoded, split on "/", and segments 2, 3 and 5 are read. Fewer than six
-     * segments throws ArrayIndexOutOfBoundsException.
+     * segments falls back to the home screen.
      */
     @Override protected void parseDeepLinkId(String deepLinkId) {
         Intent intent = new Intent();
@@ -56,6 +56,10 @@ public class DeepLinkActivity extends BaseDeepLinkActivity {
             //do nothing
         }
         String[] deepLinkIdSplitted = deepLinkId.split("/");
+        if (deepLinkIdSplitted.length < 6) {
+            navigator.goToHome();
+            return;
+        }
         String country = extractValue(deepLinkIdSplitted[2]);
         String what = extractValue(deepLinkIdSplitted[3]);
         String type = extractValue(deepLinkIdSplitted[5]);
@@ -88,8 +92,12 @@ public class DeepLinkActivity extends BaseDeepLinkActivity {
         // checked, so it stays switched even when the type is rejected.
         if (preferences.getCountriesIsoSorted().contains(country) && !TextUtils.isEmpty(type)) {
             countryController.updateCountry(country);
-            // Integer.valueOf throws NumberFormatException for a non-numeric type.
-            isValid = preferences.getActiveHomesTypes().contains(Integer.valueOf(type));
+            // A non-numeric type is rejected.
+            try {
+                isValid = preferences.getActiveHomesTypes().contains(Integer.valueOf(type));
+            } catch (NumberFormatException e) {
+                isValid = false;
+            }
 
         }
         if(isValid) {

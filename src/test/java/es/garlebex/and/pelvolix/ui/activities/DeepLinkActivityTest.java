@@ -119,11 +119,17 @@ public class DeepLinkActivityTest {
         assertEquals(MapFlavoredActivity.class.getName(),
                 open("pelvolix-homes://search?country=it&what=Roma&type=99").getComponent().getClassName());
         assertEquals("it", country());
+        // A type that is no number, or a Google id without one, opens the home as well.
+        assertEquals(MapFlavoredActivity.class.getName(),
+                open("pelvolix-homes://search?country=it&what=Roma&type=flat").getComponent().getClassName());
+        assertEquals(MapFlavoredActivity.class.getName(), open("vnd.google.deeplink://link?deep_link_id="
+                + URLEncoder.encode("/search/country=es", "UTF-8")).getComponent().getClassName());
     }
 
     @Test public void theSettingsLinkOpensTheSettingsAndOtherHostsTheHome() throws Exception {
         assertEquals(SettingsActivity.class.getName(), open("pelvolix-homes://settings").getComponent().getClassName());
         assertEquals(MapFlavoredActivity.class.getName(), open("pelvolix-homes://offers").getComponent().getClassName());
+        assertEquals(MapFlavoredActivity.class.getName(), open("pelvolix-homes:offers").getComponent().getClassName());
     }
 
     @Test public void theBackHomeBridgeOpensTheHomeAndFinishes() throws Exception {
