@@ -133,6 +133,7 @@ public class ResultsListWithToolbarFragment extends com.pelvolix.android.apps.co
     private HomesQuery query;
     private boolean fragmentListLoaded = false;
     private Bundle tempSavedInstanceState;
+    private boolean busRegistered = false;
 
     public static ResultsListWithToolbarFragment newInstance(HomesQuery query) {
         ResultsListWithToolbarFragment resultsListFragment = new ResultsListWithToolbarFragment();
@@ -205,8 +206,17 @@ public class ResultsListWithToolbarFragment extends com.pelvolix.android.apps.co
             }
         });
 
-        // Registered last, after the children are in place; onDetach unregisters.
-        bus.register(this);
+        // Registered last, after the children are in place, and once; onDetach unregisters.
+        if (!busRegistered) {
+            bus.register(this);
+            busRegistered = true;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("query", query);
     }
 
     @Override
@@ -229,7 +239,10 @@ public class ResultsListWithToolbarFragment extends com.pelvolix.android.apps.co
 
     @Override
     public void onDetach() {
-        bus.unregister(this);
+        if (busRegistered) {
+            bus.unregister(this);
+            busRegistered = false;
+        }
         super.onDetach();
     }
 
@@ -338,7 +351,6 @@ public class ResultsListWithToolbarFragment extends com.pelvolix.android.apps.co
                         .commit();
             }
         }
-        tempSavedInstanceState = null;
     }
 
     /**
