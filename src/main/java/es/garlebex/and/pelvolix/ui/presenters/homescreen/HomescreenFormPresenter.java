@@ -301,6 +301,7 @@ public class HomescreenFormPresenter extends EmptyPresenter {
     }
 
     @Override public void destroy() {
+        timer.cancel();
         bus.unregister(this);
         permissionReporter.unregisterReportObserver(1, permissionCallback);
         super.destroy();
