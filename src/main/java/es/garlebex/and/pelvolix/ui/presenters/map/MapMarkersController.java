@@ -88,7 +88,7 @@ public class MapMarkersController {
             if (selectedMarker == null) {
                 selectedMarker = mapAccessor.addMarker(markerSelectedOption);
             }
-            if (marker != null) {
+            if (selectedMarker != null) {
                 selectedMarker.setPosition(latLng);
                 selectedMarker.setTitle(marker.getTitle());
                 selectedMarker.setIcon(markerSelectedIconDescriptor);
