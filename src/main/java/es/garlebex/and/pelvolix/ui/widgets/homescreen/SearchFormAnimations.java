@@ -57,14 +57,16 @@ public class SearchFormAnimations {
 
     // Target heights are measured while the views still hold their final visibility, so a GONE
     // view targets 0. This must stay before the block that forces them VISIBLE.
-    boundsBuilder.form.measure(LinearLayout.LayoutParams.MATCH_PARENT,
-        LinearLayout.LayoutParams.WRAP_CONTENT);
+    boundsBuilder.form.measure(
+        View.MeasureSpec.makeMeasureSpec(boundsBuilder.card.getWidth(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     int heightFormNew = boundsBuilder.form.getVisibility() != View.GONE ?
         boundsBuilder.form.getMeasuredHeight() : 0;
     // The start height is the tabs' current laid-out height, kept apart from the measured target.
     final int heightTabs = boundsBuilder.tabs.getHeight();
-    boundsBuilder.tabs.measure(LinearLayout.LayoutParams.MATCH_PARENT,
-        LinearLayout.LayoutParams.WRAP_CONTENT);
+    boundsBuilder.tabs.measure(
+        View.MeasureSpec.makeMeasureSpec(boundsBuilder.card.getWidth(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     int heightTabsNew = boundsBuilder.tabs.getVisibility() != View.GONE ?
         boundsBuilder.tabs.getMeasuredHeight() : 0;
     final int heightCard = boundsBuilder.card.getHeight();
