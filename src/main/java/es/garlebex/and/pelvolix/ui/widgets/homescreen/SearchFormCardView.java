@@ -842,7 +842,7 @@ public class SearchFormCardView extends BaseSearchFormCardView<HomesQuery> imple
 
     @Override
     public void cleanTotalResults() {
-        searchButton.setEnabled(true);
+        searchButton.setButtonEnabled(true);
         searchButton.setButtonText(R.string.dashBoardButtonSearch);
     }
 
