@@ -45,6 +45,7 @@ public class DescriptionFormatter {
         }
         if ((numberOfElements < DESCRIPTION_MAX_ELEMENTS) && !StringHelper.isNullOrEmpty(ad.getRegion())) {
             stringBuilder.append(ad.getRegion()).append(DESCRIPTION_SEPARATOR);
+            numberOfElements++;
         }
         if ((numberOfElements < DESCRIPTION_MAX_ELEMENTS) && ad.getFloorArea() != 0) {
             stringBuilder.append(stringHelper.format(StringHelper.Unit.AREA, ad.getFloorArea())).append(DESCRIPTION_SEPARATOR);
@@ -115,7 +116,12 @@ public class DescriptionFormatter {
             stringBuilder.append(parseArea(ad)).append(DESCRIPTION_SEPARATOR);
         }
 
-        return Html.fromHtml(stringBuilder.toString());
+        String result = stringBuilder.toString();
+        if (result.endsWith(DESCRIPTION_SEPARATOR)) {
+            result = result.substring(0, result.lastIndexOf(DESCRIPTION_SEPARATOR));
+        }
+
+        return Html.fromHtml(result);
     }
 
     /**
