@@ -102,7 +102,7 @@ public class SplashPresenter extends EmptyPresenter {
         configurationController.setOnConfigurationListener(preferences);
         eventTracker.view("view.onboarding_location");
         // Stays registered until destroy, which unregisters the same code and callback instance.
-        permissionReporter.registerReportObserver(1, permissionCallback);
+        permissionReporter.registerReportObserver(PermissionAuditor.REQUEST_CODE_LOCATION, permissionCallback);
         cleanValues();
     }
 
@@ -182,7 +182,7 @@ public class SplashPresenter extends EmptyPresenter {
         super.destroy();
         subscriptions.unsubscribe();
         cleanHandler();
-        permissionReporter.unregisterReportObserver(1, permissionCallback);
+        permissionReporter.unregisterReportObserver(PermissionAuditor.REQUEST_CODE_LOCATION, permissionCallback);
     }
 
     /**
@@ -277,7 +277,7 @@ public class SplashPresenter extends EmptyPresenter {
     }
 
     private void askForLocationPermission() {
-        permissionAuditor.needGrantPermissions(1,
+        permissionAuditor.needGrantPermissions(PermissionAuditor.REQUEST_CODE_LOCATION,
                 PermissionController.LOCATION);
     }
 

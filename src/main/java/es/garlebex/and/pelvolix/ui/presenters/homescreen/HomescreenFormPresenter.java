@@ -297,13 +297,13 @@ public class HomescreenFormPresenter extends EmptyPresenter {
         bus.register(this);
         // Request code 1 must match the one used in locateMe and in destroy, or the permission
         // result is not delivered here.
-        permissionReporter.registerReportObserver(1, permissionCallback);
+        permissionReporter.registerReportObserver(PermissionAuditor.REQUEST_CODE_LOCATION, permissionCallback);
     }
 
     @Override public void destroy() {
         timer.cancel();
         bus.unregister(this);
-        permissionReporter.unregisterReportObserver(1, permissionCallback);
+        permissionReporter.unregisterReportObserver(PermissionAuditor.REQUEST_CODE_LOCATION, permissionCallback);
         super.destroy();
     }
 
@@ -315,7 +315,7 @@ public class HomescreenFormPresenter extends EmptyPresenter {
      * Only asks for location permission; the outcome arrives through permissionCallback.
      */
     public void locateMe() {
-        permissionAuditor.needGrantPermissions(1, PermissionController.LOCATION);
+        permissionAuditor.needGrantPermissions(PermissionAuditor.REQUEST_CODE_LOCATION, PermissionController.LOCATION);
     }
 
     private Callback<Void, Void> permissionCallback = new Callback<Void, Void>() {

@@ -105,11 +105,11 @@ public class MapPresenter extends EmptyPresenter implements MapLoadController.Lo
         super.start();
         // Request code 1 must match the one unregistered in stop, or the callback stays
         // registered.
-        permissionReporter.registerReportObserver(1,
+        permissionReporter.registerReportObserver(PermissionAuditor.REQUEST_CODE_LOCATION,
                 permissionCallback);
         if (!"sale".equals("rent") && !"sale"
                 .equals("sale")) {
-            permissionAuditor.needGrantPermissions(1,
+            permissionAuditor.needGrantPermissions(PermissionAuditor.REQUEST_CODE_LOCATION,
                     PermissionController.LOCATION);
         }
         preferences.set("from", "map");
@@ -119,7 +119,7 @@ public class MapPresenter extends EmptyPresenter implements MapLoadController.Lo
     @Override
     public void stop() {
         // Unregistered before super.stop, the reverse of the order in start.
-        permissionReporter.unregisterReportObserver(1,
+        permissionReporter.unregisterReportObserver(PermissionAuditor.REQUEST_CODE_LOCATION,
                 permissionCallback);
         super.stop();
     }
