@@ -39,6 +39,7 @@ import com.pelvolix.android.apps.commons.ui.model.AdRelated;
 import com.pelvolix.android.apps.commons.ui.model.MonetizeViewModel;
 import com.pelvolix.android.apps.commons.ui.model.NotificationSwitchViewModel;
 import com.pelvolix.android.apps.commons.ui.model.SerpPage;
+import com.pelvolix.android.apps.commons.ui.navigator.CommonBaseNavigator;
 import com.pelvolix.android.apps.commons.ui.policy.AdAction;
 import com.pelvolix.android.apps.commons.ui.presenters.ResultsPresenter;
 import com.pelvolix.android.apps.commons.ui.viewers.ResultsViewer;
@@ -272,9 +273,9 @@ public abstract class ResultsListFragment<A extends Ad, R extends AdsResponse<A,
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Only a successful result for request code 10 reloads anything. The query id is cleared
+    // Only a successful result of the filters screen reloads anything. The query id is cleared
     // before page 1 is reloaded.
-    if (10 == requestCode) {
+    if (CommonBaseNavigator.REQUEST_CODE_FILTERS == requestCode) {
       if (Activity.RESULT_OK == resultCode) {
         getPresenter().clearQueryId();
         getPresenter().loadAds(1);
