@@ -48,6 +48,7 @@ import com.pelvolix.android.apps.commons.googlecloudmessaging.PushNotificationDa
 import com.pelvolix.android.apps.commons.ui.activities.BaseCommonActivity;
 import com.pelvolix.android.apps.commons.ui.adapters.AdsSliderAdapter;
 import com.pelvolix.android.apps.commons.ui.fragments.HtmlFragmentDialog;
+import com.pelvolix.android.apps.commons.ui.navigator.CommonBaseNavigator;
 import com.pelvolix.android.apps.commons.ui.widgets.AdsSlider;
 import com.pelvolix.android.apps.commons.ui.widgets.DoubleButton;
 import com.pelvolix.android.apps.commons.utils.CustomLatLng;
@@ -196,9 +197,9 @@ public abstract class MapActivity extends BaseCommonActivity implements MapViewe
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 10 with RESULT_OK reloads the current area as a user move; any other result
-        // is ignored.
-        if (10 == requestCode && RESULT_OK == resultCode) {
+        // The filters screen's request code with RESULT_OK reloads the current area as a user move;
+        // any other result is ignored.
+        if (CommonBaseNavigator.REQUEST_CODE_FILTERS == requestCode && RESULT_OK == resultCode) {
             loadDefault(true);
         }
     }

@@ -39,6 +39,7 @@ import com.pelvolix.android.apps.commons.tracker.attribution.AttributionTracker;
 import com.pelvolix.android.apps.commons.tracker.crash.CrashTracker;
 import com.pelvolix.android.apps.commons.ui.activities.BaseCommonActivity;
 import com.pelvolix.android.apps.commons.ui.fragments.DetailFragment;
+import com.pelvolix.android.apps.commons.ui.navigator.CommonBaseNavigator;
 import com.pelvolix.android.apps.commons.ui.presenters.ResultsMainPresenter;
 import com.pelvolix.android.apps.commons.ui.viewers.ResultsMainViewer;
 import com.pelvolix.android.apps.commons.ui.widgets.DisableableCoordinatorLayout;
@@ -321,9 +322,9 @@ public class ResultsActivity extends BaseCommonActivity implements ResultsMainVi
       }
     }
 
-    // For request code 10 with RESULT_OK, the list fragment handles the result if it exists.
+    // For the filters screen's request code with RESULT_OK, the list fragment handles the result if it exists.
     // Otherwise the query is rebuilt and all fragments are reloaded.
-    if (10 == requestCode && RESULT_OK == resultCode) {
+    if (CommonBaseNavigator.REQUEST_CODE_FILTERS == requestCode && RESULT_OK == resultCode) {
       ResultsListFragment resultsListFragment =
           (ResultsListFragment) getSupportFragmentManager().findFragmentByTag(
               TAG_RESULTS_LIST_FRAGMENT);

@@ -135,7 +135,7 @@ public class HomesNavigator extends CommonBaseNavigator<HomesAd, HomesQuery, Hom
      * adsResponse must be non-null. Its query and filters travel under the keys "query" and
      * "filters", and the receiving screen must read them by the same names. context must be an
      * AppCompatActivity or the cast throws ClassCastException. The result comes back with request
-     * code 10.
+     * code REQUEST_CODE_FILTERS.
      */
     @Override public void goToFilters(HomesAdsResponse adsResponse) {
         Intent intent = new Intent(context, getFiltersActivity());
@@ -143,6 +143,6 @@ public class HomesNavigator extends CommonBaseNavigator<HomesAd, HomesQuery, Hom
         b.putParcelable("query", adsResponse.getQuery());
         b.putParcelable("filters", adsResponse.getHomesFilters());
         intent.putExtras(b);
-        ((AppCompatActivity) context).startActivityForResult(intent, 10);
+        ((AppCompatActivity) context).startActivityForResult(intent, REQUEST_CODE_FILTERS);
     }
 }
