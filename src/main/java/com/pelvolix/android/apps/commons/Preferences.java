@@ -523,7 +523,7 @@ public class Preferences implements ConfController.OnConfigurationListener {
         if (tagElement != null) {
             nodeList = tagElement.getChildNodes();
             if (nodeList.item(0) != null) {
-                nodeValue = ((Node) (nodeList.item(0))).getNodeValue();
+                nodeValue = nodeList.item(0).getNodeValue();
 
             }
 

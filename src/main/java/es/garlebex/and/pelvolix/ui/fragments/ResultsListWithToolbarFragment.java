@@ -366,7 +366,7 @@ public class ResultsListWithToolbarFragment extends com.pelvolix.android.apps.co
         ResultsListFragment resultsListFragment =
                 (ResultsListFragment) fragmentManager.findFragmentByTag(TAG_RESULTS_LIST_FRAGMENT);
         HomesSearchFormFragment searchFormFragment =
-                HomesSearchFormFragment.newInstance(1, (HomesQuery) resultsListFragment.getInitParams(getArguments()).query);
+                HomesSearchFormFragment.newInstance(1, resultsListFragment.getInitParams(getArguments()).query);
         fragmentManager.beginTransaction()
                 .replace(R.id.search_container, searchFormFragment, TAG_SEARCH_FORM_FRAGMENT)
                 .commitNowAllowingStateLoss();

@@ -83,11 +83,11 @@ public class HomesResultsPresenter
   @Override
   protected HomesRequestMetaData createLoadAdsMetadata(int page) {
     // Metadata for one page of results: the query text, the page number as a string, the search id
-    // and the current filters map. filters() is called on the cast HomesRequestMetaData.
-    return ((HomesRequestMetaData) new HomesRequestMetaData(0)
+    // and the current filters map.
+    return new HomesRequestMetaData(0)
                    .what(getInitParams().query.getWhat())
                    .page(String.valueOf(page))
-                   .searchId(getInitParams().query.getQueryId()))
+                   .searchId(getInitParams().query.getQueryId())
                    .filters(filtersService.getFiltersAsMap());
   }
 
@@ -95,10 +95,10 @@ public class HomesResultsPresenter
   protected HomesRequestMetaData createLoadRelatedMetadata(String adId) {
     // Related ads reuse the impression id of the last response, so adsResponse must already be
     // loaded when this runs.
-    return ((HomesRequestMetaData) new HomesRequestMetaData(2)
+    return new HomesRequestMetaData(2)
                    .what(getInitParams().query.getWhat())
                    .adId(adId)
-                   .impressionId(adsResponse.getImpressionId()))
+                   .impressionId(adsResponse.getImpressionId())
                    .filters(filtersService.getFiltersAsMap());
   }
 

@@ -165,7 +165,7 @@ public class FavoritesPullPushSync<A extends Ad, Q extends Query,
 
     private List<A> getFavoritesFromApi() throws RuntimeException {
         // Blocks the calling thread until the request completes.
-        R response = (R) requestManager.favorites().favorites()
+        R response = requestManager.favorites().favorites()
                 .map(parseResponse()).toBlocking().single();
         return response.getAds();
     }

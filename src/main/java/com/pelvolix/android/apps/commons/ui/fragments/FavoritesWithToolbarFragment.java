@@ -161,7 +161,7 @@ public abstract class FavoritesWithToolbarFragment<A extends Ad>
                                 // single column. The listener stays registered, so the count is
                                 // recomputed on every layout pass, such as rotation; only a new
                                 // count lays the list out again, or each pass would ask for another.
-                                int spanCount = (int) Math.max(1, viewWidth / columnWidth);
+                                int spanCount = Math.max(1, viewWidth / columnWidth);
                                 if (spanCount != manager.getSpanCount()) {
                                     manager.setSpanCount(spanCount);
                                     manager.requestLayout();

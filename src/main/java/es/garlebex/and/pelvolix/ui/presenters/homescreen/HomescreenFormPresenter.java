@@ -160,11 +160,10 @@ public class HomescreenFormPresenter extends EmptyPresenter {
             // Stored before the prefetch so that opening a result is attributed to the results
             // list.
             preferences.set("open_from", "serp");
-            // The cast is needed because prefetch returns a supertype, and filters and page must
-            // be chained on HomesRequestMetaData. Page "1" prefetches the first page only.
-            HomesRequestMetaData meta = ((HomesRequestMetaData) new HomesRequestMetaData(0)
+            // Page "1" prefetches the first page only.
+            HomesRequestMetaData meta = new HomesRequestMetaData(0)
                     .what(viewer.getWhat())
-                    .prefetch(true))
+                    .prefetch(true)
                     .filters(filters)
                     .page("1");
 
