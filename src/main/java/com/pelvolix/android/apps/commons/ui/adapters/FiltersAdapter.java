@@ -52,8 +52,7 @@ public class FiltersAdapter
    */
   @Override
   public int getItemCount() {
-    // updateFilters may set items to null, which counts as an empty list.
-    return items != null ? items.size() : 0;
+    return items.size();
   }
 
   @Override
@@ -86,8 +85,8 @@ public class FiltersAdapter
 
   public void updateFilters(List<Filter> filters) {
     // The list is kept by reference, not copied, so the caller's later edits to it show through in
-    // reset and hasActiveFilters.
-    items = filters;
+    // reset and hasActiveFilters. Null is kept as an empty list.
+    items = filters != null ? filters : new ArrayList<Filter>();
     notifyDataSetChanged();
   }
 
@@ -150,7 +149,7 @@ public class FiltersAdapter
   }
 
   public void reset() {
-    for (Filter item : items != null ? items : new ArrayList<Filter>()) {
+    for (Filter item : items) {
       // Every filter is cleared before the service is reset and all rows are redrawn.
       item.deactivate();
       item.reset();
@@ -167,7 +166,7 @@ public class FiltersAdapter
    * False for an empty list.
    */
   public boolean hasActiveFilters() {
-    for (Filter filter : items != null ? items : new ArrayList<Filter>()) {
+    for (Filter filter : items) {
       if (filter.isActive()) {
         return true;
       }

@@ -207,14 +207,9 @@ public abstract class SearchesPresenter<Q extends Query> extends EmptyPresenter 
     Observable<List<Search<Q>>> observable =
       searchesController.updateBadgeMax5(searches);
 
-    RxUtils.run(observable.map(sortByDateAndBadge()),
+    subscriptions.add(RxUtils.run(observable.map(sortByDateAndBadge()),
                 new Subscriber<PairOfSearches>() {
                   private PairOfSearches lastPairOfSearches;
-
-                  @Override
-                  public void onStart() {
-                    subscriptions.add(this);
-                  }
 
                   @Override
                   public void onCompleted() {
@@ -243,7 +238,7 @@ public abstract class SearchesPresenter<Q extends Query> extends EmptyPresenter 
                     lastPairOfSearches = searches;
                   }
                 }
-    );
+    ));
   }
 
   private Func1<List<Search<Q>>, PairOfSearches> sortByDateAndBadge() {

@@ -190,7 +190,7 @@ public class SplashPresenter extends EmptyPresenter {
      * locality, then the flow restarts. A geocoding error falls back to SIM detection.
      */
     private void geoCodeLocation(Location location) {
-        Subscriber<String[]> subscriber =
+        subscriptions.add(RxUtils.run(geocoderController.getCountryAndCityFromLocation(location),
                 new Subscriber<String[]>() {
                     @Override public void onCompleted() {
 
@@ -209,9 +209,7 @@ public class SplashPresenter extends EmptyPresenter {
                                 "click.onboarding_location_gps");
                         checkRequirementsAndStart();
                     }
-                };
-        subscriptions.add(subscriber);
-        RxUtils.run(geocoderController.getCountryAndCityFromLocation(location), subscriber);
+                }));
     }
 
     private Observable<AppLinkData> checkAppLinkDataObservable() {
