@@ -131,8 +131,9 @@ public class Tables extends SuperTables {
 
     /**
      * Steps are cumulative. Each block tests oldVersion <= N, so a database at version 1 runs
-     * every block in order except the version 8 one, which only runs from version 6 on, while one
-     * at 15 runs only the last. Later blocks rely on the tables
+     * every block in order except the version 8 one, which only runs from version 6 on, and the
+     * favorites columns of versions 7 to 12, which only run from version 3 on, while one at 15
+     * runs only the last. Later blocks rely on the tables
      * the earlier ones leave, so new steps belong at the end in version order. When oldVersion is
      * not below newVersion, nothing is changed.
      */
@@ -171,7 +172,9 @@ public class Tables extends SuperTables {
             if (oldVersion <= 6) {
                 addPhotosAndContactedTables(db);
             }
-            if (oldVersion <= 7) {
+            // Version 2 or below was rebuilt above with the favorites columns of versions 7 to 12
+            // already.
+            if (oldVersion > 2 && oldVersion <= 7) {
                 addPhoneAndAdPageFieldsToFavorites(db);
             }
             // Version 5 or below was rebuilt above with recentName and the bounds already.
@@ -181,13 +184,13 @@ public class Tables extends SuperTables {
             if (oldVersion <= 9) {
                 addDiscardsTable(db);
             }
-            if (oldVersion <= 10) {
+            if (oldVersion > 2 && oldVersion <= 10) {
                 addCountryColumnToFavorites(db);
             }
-            if (oldVersion <= 11) {
+            if (oldVersion > 2 && oldVersion <= 11) {
                 addCharacteristicsToFavorites(db);
             }
-            if (oldVersion <= 12) {
+            if (oldVersion > 2 && oldVersion <= 12) {
                 addExpiredAndRemovedColumnToFavorites(db);
             }
             // No block tests version 13, so databases at 13 or 14 start here.
