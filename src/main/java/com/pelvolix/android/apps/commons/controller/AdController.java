@@ -27,6 +27,7 @@ import retrofit.converter.ConversionException;
 import retrofit.converter.GsonConverter;
 
 import rx.Observable;
+import rx.exceptions.Exceptions;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
@@ -336,9 +337,9 @@ public abstract class AdController<A extends Ad, R extends AdsResponse<A, Q>, X 
         return new Func1<Observable<? extends Throwable>, Observable<?>>() {
             @Override
             public Observable<?> call(Observable<? extends Throwable> observable) {
-                // zipWith pairs each error with the next number of 1..5, so at most five errors
-                // become retry signals.
-                return observable.zipWith(Observable.range(1, 5), throwErrorOrIterate());
+                // zipWith pairs each error with the next number of 1..6, so at most five errors
+                // become retry signals and the sixth is thrown.
+                return observable.zipWith(Observable.range(1, 6), throwErrorOrIterate());
             }
         };
     }
@@ -348,10 +349,13 @@ public abstract class AdController<A extends Ad, R extends AdsResponse<A, Q>, X 
             @Override
             public Integer call(Throwable throwable, Integer i) {
                 // A Retrofit error carrying a response means the server answered, so it is
-                // rethrown to stop retrying. Errors without a response return the attempt number,
-                // which triggers another try.
+                // rethrown to stop retrying, and so is the sixth error. Other errors without a
+                // response return the attempt number, which triggers another try.
                 if (throwable instanceof RetrofitError && ((RetrofitError) throwable).getResponse() != null) {
                     throw (RetrofitError) throwable;
+                }
+                if (i > 5) {
+                    throw Exceptions.propagate(throwable);
                 }
                 return i;
             }

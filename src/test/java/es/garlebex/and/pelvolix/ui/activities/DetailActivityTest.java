@@ -204,6 +204,15 @@ public class DetailActivityTest {
         }
     }
 
+    @Test public void anAdTheServerCannotBeReachedForSaysSoAfterItsRetries() throws Exception {
+        Intent intent = tapResult(ES0001);
+        appRule.backend.stop();
+
+        HomesDetailActivity detail = Robolectric.buildActivity(HomesDetailActivity.class, intent).setup().get();
+
+        waitFor(detail, detail.getString(R.string.connectivity_problem_toast));
+    }
+
     @Test public void losingTheConnectionSaysSoAndDisablesTheContact() throws Exception {
         HomesDetailActivity detail = openDetail(tapResult(ES0001));
         ConnectivityManager connectivity = (ConnectivityManager) appRule.app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
