@@ -873,7 +873,9 @@ public abstract class MapActivity extends BaseCommonActivity implements MapViewe
         }
 
         @Override public void onRight() {
-            enableSaveSearchState();
+            if (googleMap != null) {
+                enableSaveSearchState();
+            }
         }
     };
 

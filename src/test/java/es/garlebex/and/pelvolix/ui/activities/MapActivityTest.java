@@ -218,6 +218,16 @@ public class MapActivityTest {
     }
 
     @Test
+    public void aTapOnSaveBeforeTheMapIsReadyIsIgnored() throws Exception {
+        MapFlavoredActivity opening = Robolectric.buildActivity(MapFlavoredActivity.class).create().get();
+
+        opening.findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+
+        assertEquals(View.INVISIBLE, opening.findViewById(R.id.save_name_container).getVisibility());
+    }
+
+    @Test
     @Config(shadows = FixedGeocoder.class)
     public void aSearchIsSavedFromTheMapUnderTheGivenNameButNotWithoutOne() throws Exception {
         Address street = new Address(Locale.getDefault());
