@@ -193,6 +193,7 @@ public abstract class MapActivity extends BaseCommonActivity implements MapViewe
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initLoadData();
     }
 
