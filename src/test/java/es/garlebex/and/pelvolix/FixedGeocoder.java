@@ -5,6 +5,8 @@ import android.location.Geocoder;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -17,9 +19,14 @@ import org.robolectric.annotation.Implements;
 public class FixedGeocoder {
 
     public static Address address;
+    /** When set, a lookup by position waits for it, two seconds at most, as on a slow network. */
+    public static CountDownLatch network;
 
     @Implementation
-    protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+    protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws InterruptedException {
+        if (network != null) {
+            network.await(2, TimeUnit.SECONDS);
+        }
         return Collections.singletonList(address);
     }
 

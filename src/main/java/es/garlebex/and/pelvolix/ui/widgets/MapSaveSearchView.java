@@ -20,6 +20,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.pelvolix.android.apps.commons.api.pojos.homes.Bounds;
 import com.pelvolix.android.apps.commons.injections.Injector;
 import com.pelvolix.android.apps.commons.ui.widgets.DoubleButton;
+import com.pelvolix.android.apps.commons.utils.RxUtils;
 
 import es.garlebex.and.pelvolix.R;
 import es.garlebex.and.pelvolix.ui.activities.map.MapAccessor;
@@ -32,6 +33,10 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Panel for naming and saving the current map area as a search. Call init(MapAccessor) before
@@ -209,20 +214,31 @@ public class MapSaveSearchView extends RelativeLayout implements MapSaveSearchVi
     }
 
     /**
-     * Geocoder.getFromLocation runs synchronously on the calling thread and asks for at most one
-     * result. A null or empty result, or an IOException, leaves the name field empty.
+     * Geocoder.getFromLocation asks the network, so it runs on a thread of its own and asks for at
+     * most one result; the name is filled on the main thread unless one was typed meanwhile. A null
+     * or empty result, or an IOException, leaves the name field empty.
      */
     private void getAddress(){
-        try {
-            Geocoder gcd = new Geocoder(getContext(), Locale.getDefault());
-            LatLng latLng = mapAccessor.getPosition();
-            List<Address> addresses = gcd.getFromLocation(latLng.latitude, latLng.longitude, 1);
-            if(addresses != null && !addresses.isEmpty()) {
-                Address address = addresses.get(0);
-                saveNameEditText.setText(address.getAddressLine(0));
+        RxUtils.run(Observable.just(mapAccessor.getPosition()).map(new Func1<LatLng, String>() {
+            @Override public String call(LatLng latLng) {
+                try {
+                    Geocoder gcd = new Geocoder(getContext(), Locale.getDefault());
+                    List<Address> addresses = gcd.getFromLocation(latLng.latitude, latLng.longitude, 1);
+                    if(addresses != null && !addresses.isEmpty()) {
+                        Address address = addresses.get(0);
+                        return address.getAddressLine(0);
+                    }
+                } catch (IOException ignored) {
+                }
+                return null;
             }
-        } catch (IOException ignored) {
-        }
+        }), new Action1<String>() {
+            @Override public void call(String addressLine) {
+                if (addressLine != null && saveNameEditText.length() == 0) {
+                    saveNameEditText.setText(addressLine);
+                }
+            }
+        });
     }
 
 }

@@ -32,6 +32,7 @@ import com.pelvolix.android.apps.commons.ui.widgets.AdsSlider;
 
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -233,10 +234,19 @@ public class MapActivityTest {
         Address street = new Address(Locale.getDefault());
         street.setAddressLine(0, "Calle Mayor 1, Madrid");
         FixedGeocoder.address = street;
+        // On a slow network the panel opens before the address is found.
+        FixedGeocoder.network = new CountDownLatch(1);
         map.findViewById(R.id.tv_right).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        EditText name = (EditText) map.findViewById(R.id.et_save_name);
-        assertEquals("Calle Mayor 1, Madrid", name.getText().toString());
+        final EditText name = (EditText) map.findViewById(R.id.et_save_name);
+        assertTrue(map.findViewById(R.id.save_name_container).isShown());
+        assertEquals("", name.getText().toString());
+        FixedGeocoder.network.countDown();
+        AppRule.waitUntil(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return "Calle Mayor 1, Madrid".equals(name.getText().toString());
+            }
+        });
 
         name.setText("");
         map.findViewById(R.id.save_name_container).findViewById(R.id.tv_right).performClick();
