@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonObject;
+import com.pelvolix.android.apps.commons.api.pojos.HomesQuery;
 import com.pelvolix.android.apps.commons.ui.widgets.card.MessageCardView;
 import com.pelvolix.android.apps.commons.ui.widgets.card.RateCardView;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import es.garlebex.and.pelvolix.AppRule;
@@ -44,6 +46,7 @@ import stub.backend.Request;
 public class TabBarActivityTest {
 
     @Rule public AppRule appRule = new AppRule();
+    private ActivityController<HomesTabBarActivity> opened;
     private HomesTabBarActivity tabBar;
 
     @Before public void storeACountry() throws Exception {
@@ -51,8 +54,8 @@ public class TabBarActivityTest {
     }
 
     private void open() {
-        tabBar = Robolectric.buildActivity(HomesTabBarActivity.class, HomesTabBarActivity.getIntent(appRule.app))
-                .setup().get();
+        opened = Robolectric.buildActivity(HomesTabBarActivity.class, HomesTabBarActivity.getIntent(appRule.app)).setup();
+        tabBar = opened.get();
     }
 
     private View onTab(int id) {
@@ -162,6 +165,22 @@ public class TabBarActivityTest {
         TextView error = (TextView) tabBar.findViewById(R.id.search_error);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(tabBar.getString(R.string.searchbox_geo_field_empty), error.getText().toString());
+    }
+
+    @Test
+    public void aClosedFormCountsNothingWhenTheCountryChanges() throws Exception {
+        openForRentInMadrid();
+        opened.pause().stop().destroy();
+        appRule.backend.requests().clear();
+
+        // Results of another country, as a link or a push opens them, switch the country.
+        HomesQuery rome = AppRule.flats("Roma");
+        rome.setCountry("it");
+        appRule.showResults(rome);
+
+        for (Request request : appRule.backend.requests()) {
+            assertFalse(request.toString(), "Madrid".equals(request.query("what")));
+        }
     }
 
     @Test

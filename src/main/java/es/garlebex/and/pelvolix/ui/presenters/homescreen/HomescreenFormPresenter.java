@@ -82,7 +82,7 @@ public class HomescreenFormPresenter extends EmptyPresenter {
     public void init(HomescreenFormViewer viewer) {
         this.viewer = viewer;
         // Re-runs updateData whenever the country changes, so types, prices and hint follow the
-        // new country.
+        // new country; start adds it again and destroy removes it.
         countryController.addCountryInterceptor(countryInterceptor);
         updateData();
     }
@@ -294,6 +294,7 @@ public class HomescreenFormPresenter extends EmptyPresenter {
     @Override public void start() {
         super.start();
         bus.register(this);
+        countryController.addCountryInterceptor(countryInterceptor);
         // Request code 1 must match the one used in locateMe and in destroy, or the permission
         // result is not delivered here.
         permissionReporter.registerReportObserver(PermissionAuditor.REQUEST_CODE_LOCATION, permissionCallback);
@@ -302,6 +303,7 @@ public class HomescreenFormPresenter extends EmptyPresenter {
     @Override public void destroy() {
         timer.cancel();
         bus.unregister(this);
+        countryController.removeCountryInterceptor(countryInterceptor);
         permissionReporter.unregisterReportObserver(PermissionAuditor.REQUEST_CODE_LOCATION, permissionCallback);
         super.destroy();
     }
