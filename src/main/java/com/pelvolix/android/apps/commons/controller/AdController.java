@@ -292,7 +292,7 @@ public abstract class AdController<A extends Ad, R extends AdsResponse<A, Q>, X 
     }
 
     /**
-     * Returns null when the body cannot be converted. The conversion exception is only printed.
+     * A ConversionException is printed and passed downstream as an error.
      */
     private Func1<Response, R> parseResponse(final Class<R> classType) {
         return new Func1<Response, R>() {
@@ -303,6 +303,7 @@ public abstract class AdController<A extends Ad, R extends AdsResponse<A, Q>, X 
                     parsedResponse = (R) converter.fromBody(response.getBody(), classType);
                 } catch (ConversionException e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
                 return parsedResponse;
             }
