@@ -60,7 +60,7 @@ public class FiltersService {
     public static final String SALARY_MAX = "salary_max";
     public static final String SALARY_MIN = "salary_min";
     public static final String SORT_TYPE = "order";
-    public static final String SORT_TYPE_BY_DATE_VALUE = "relevance";
+    public static final String SORT_TYPE_BY_DATE_VALUE = "source_date";
     public static final String TRANSMISSION = "transmission";
     public static final String WORKING_HOURS = "working_hours";
     public static final String YEAR_MAX = "year_max";
