@@ -78,6 +78,6 @@ public class FacebookNativeScrollView extends BaseMonetizeView implements Native
 
     @Override
     public void onAdError(AdError adError) {
-
+        adLoadError();
     }
 }
