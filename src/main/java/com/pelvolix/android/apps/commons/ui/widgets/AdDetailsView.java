@@ -437,10 +437,8 @@ public abstract class AdDetailsView extends DetailsView implements PhotosSlider.
    @Override public boolean onKeyPreIme(int keyCode, KeyEvent event) {
       if (keyCode == KeyEvent.KEYCODE_BACK && stickyContactButtons.isShown()) {
          stickyContactButtons.setVisibility(VISIBLE);
-         return super.onKeyPreIme(keyCode, event);
-      } else {
-         return super.onKeyPreIme(keyCode, event);
       }
+      return super.onKeyPreIme(keyCode, event);
    }
 
    public void setRelatedAdapter(RelatedAdsAdapter relatedResultsAdapter) {

@@ -56,17 +56,16 @@ public class SearchFormAnimations {
     final int marginSearchLayoutTop = searchLayoutParams.topMargin;
 
     // Target heights are measured while the views still hold their final visibility, so a GONE
-    // view targets 0. This must stay before the block that forces them VISIBLE.
-    boundsBuilder.form.measure(
-        View.MeasureSpec.makeMeasureSpec(boundsBuilder.card.getWidth(), View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    // view targets 0. This must stay before the block that forces them VISIBLE. Both are measured
+    // at the card's width, with the height they want.
+    final int widthSpec = View.MeasureSpec.makeMeasureSpec(boundsBuilder.card.getWidth(), View.MeasureSpec.EXACTLY);
+    final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+    boundsBuilder.form.measure(widthSpec, heightSpec);
     int heightFormNew = boundsBuilder.form.getVisibility() != View.GONE ?
         boundsBuilder.form.getMeasuredHeight() : 0;
     // The start height is the tabs' current laid-out height, kept apart from the measured target.
     final int heightTabs = boundsBuilder.tabs.getHeight();
-    boundsBuilder.tabs.measure(
-        View.MeasureSpec.makeMeasureSpec(boundsBuilder.card.getWidth(), View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    boundsBuilder.tabs.measure(widthSpec, heightSpec);
     int heightTabsNew = boundsBuilder.tabs.getVisibility() != View.GONE ?
         boundsBuilder.tabs.getMeasuredHeight() : 0;
     final int heightCard = boundsBuilder.card.getHeight();
